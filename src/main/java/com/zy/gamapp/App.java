@@ -1,0 +1,16 @@
+package com.zy.gamapp;
+
+import com.blankj.utilcode.util.Utils;
+import com.zy.gamlib.base.BaseApplication;
+
+/**
+ * The app's Application.
+ */
+public class App extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+    }
+}
