@@ -29,6 +29,18 @@ MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.zy.gamapp'
 PIN_FILE = re.compile(r'^R\$(\w+)\.java$')
+# Served libraries still compiled against the old support library (SmartRefreshLayout) get their
+# class names moved to AndroidX, as Android's Jetifier does.
+SUPPORT_TO_ANDROIDX = [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/content/', 'androidx/core/content/'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+]
 
 
 def read(path):
@@ -71,8 +83,12 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for entry in z.namelist():
-                            if entry != 'META-INF/MANIFEST.MF':
-                                z.extract(entry, os.path.join(TARGET, 'test-classes' if test_only else 'classes'))
+                            if entry != 'META-INF/MANIFEST.MF' and not entry.endswith('/'):
+                                path = os.path.join(TARGET, 'test-classes' if test_only else 'classes', entry)
+                                os.makedirs(os.path.dirname(path), exist_ok=True)
+                                data = z.read(entry)
+                                with open(path, 'wb') as f:
+                                    f.write(jetify(data) if entry.endswith('.class') else data)
             fix_library_res(os.path.join(out, 'res'))
             open(stamp, 'w').close()
         if test_only:
@@ -83,6 +99,31 @@ def unpack_aars():
         libs.append((package, res if os.path.isdir(res) and os.listdir(res) else None,
                      rtxt if os.path.exists(rtxt) else None))
     return libs
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    if b'android/support/' not in data:
+        return data
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], 'big')
+    index = 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + length].decode('utf-8', 'surrogatepass')
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old, new)
+            encoded = text.encode('utf-8', 'surrogatepass')
+            out += bytes([1]) + len(encoded).to_bytes(2, 'big') + encoded
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
 
 
 def fix_library_res(res):
