@@ -18,8 +18,8 @@ import com.zy.gamapp.widgets.FollowLiveLoopView;
 import com.zy.gamapp.widgets.MyRadioGroup;
 import com.zyxd.zentetec.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_home layout, whose root must be a ConstraintLayout; every field

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zy.gamapp.widgets.ClearEditText;
 import com.zyxd.zentetec.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_location layout, whose root must be a ConstraintLayout; fields

@@ -23,8 +23,8 @@ import com.zy.gamapp.widgets.GiftNumberView;
 import com.zy.gamapp.widgets.UserDetailInfoView;
 import com.zyxd.zentetec.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in activity_my_user_detail_v2 that carries an ID, resolved

@@ -22,8 +22,8 @@ import com.zy.gamlib.base.view.AvatarPanel;
 import com.zy.gamlib.widgets.RadiusTextView;
 import com.zyxd.zentetec.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each view with an id in the fragment_mine layout. A binding is valid

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.gamapp.feature.dynamic.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dynamic_guide_banner, whose root is a LinearLayout rather than a

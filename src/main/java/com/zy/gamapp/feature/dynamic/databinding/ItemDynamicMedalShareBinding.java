@@ -16,8 +16,8 @@ import com.zy.gamapp.feature.dynamic.R;
 import com.zy.gamapp.widgets.ExpandableTextView;
 import com.zy.gamapp.widgets.LabelsView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one inflated item_dynamic_medal_share layout; every field is a non-null child view

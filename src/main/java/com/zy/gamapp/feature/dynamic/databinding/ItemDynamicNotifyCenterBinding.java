@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zy.gamapp.feature.dynamic.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one inflated item_dynamic_notify_center layout; all twelve child views are required and

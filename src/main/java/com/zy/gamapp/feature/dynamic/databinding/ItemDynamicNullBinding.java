@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.gamapp.feature.dynamic.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dynamic_null, whose layout exposes no child views with ids; only the root is

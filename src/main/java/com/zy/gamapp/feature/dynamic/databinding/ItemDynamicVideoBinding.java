@@ -17,8 +17,8 @@ import com.zy.gamapp.feature.dynamic.dynamic.DynamicEmptyControlTxVideo;
 import com.zy.gamapp.widgets.ExpandableTextView;
 import com.zy.gamapp.widgets.LabelsView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_dynamic_video layout. It mirrors the share item's fields but adds

@@ -7,12 +7,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zy.gamapp.feature.mine.R$id;
-import com.zy.gamapp.feature.mine.R$layout;
+import com.zy.gamapp.feature.mine.R;
 import com.zy.gamapp.widgets.MineItemView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the about screen layout; every field is a required child, so none is ever null
@@ -72,7 +71,7 @@ public final class ActivityAboutBinding implements ViewBinding {
      * throws.
      */
     public static ActivityAboutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.activity_about, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_about, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -86,39 +85,39 @@ public final class ActivityAboutBinding implements ViewBinding {
     public static ActivityAboutBinding bind(View view) {
         // i always holds the id currently being searched, so the exception names exactly the
         // missing view.
-        int i = R$id.app_name;
+        int i = R.id.app_name;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.appRecordItem;
+            i = R.id.appRecordItem;
             MineItemView mineItemView = (MineItemView) ViewBindings.findChildViewById(view, i);
             if (mineItemView != null) {
-                i = R$id.child_policy_tv;
+                i = R.id.child_policy_tv;
                 MineItemView mineItemView2 = (MineItemView) ViewBindings.findChildViewById(view, i);
                 if (mineItemView2 != null) {
-                    i = R$id.icon_img;
+                    i = R.id.icon_img;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
-                        i = R$id.includeToolbar;
+                        i = R.id.includeToolbar;
                         // Kept as a plain View because only the presence of the included toolbar
                         // is checked.
                         View findViewById = ViewBindings.findChildViewById(view, i);
                         if (findViewById != null) {
-                            i = R$id.kefu_phone_tv;
+                            i = R.id.kefu_phone_tv;
                             MineItemView mineItemView3 = (MineItemView) ViewBindings.findChildViewById(view, i);
                             if (mineItemView3 != null) {
-                                i = R$id.privacy_policy_tv;
+                                i = R.id.privacy_policy_tv;
                                 MineItemView mineItemView4 = (MineItemView) ViewBindings.findChildViewById(view, i);
                                 if (mineItemView4 != null) {
-                                    i = R$id.protocol_policy_tv;
+                                    i = R.id.protocol_policy_tv;
                                     MineItemView mineItemView5 = (MineItemView) ViewBindings.findChildViewById(view, i);
                                     if (mineItemView5 != null) {
-                                        i = R$id.server_time_tv;
+                                        i = R.id.server_time_tv;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
-                                            i = R$id.update_tv;
+                                            i = R.id.update_tv;
                                             MineItemView mineItemView6 = (MineItemView) ViewBindings.findChildViewById(view, i);
                                             if (mineItemView6 != null) {
-                                                i = R$id.version_tv;
+                                                i = R.id.version_tv;
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView3 != null) {
                                                     // The cast assumes the passed view is the layout's

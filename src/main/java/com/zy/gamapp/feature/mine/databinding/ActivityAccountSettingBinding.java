@@ -5,12 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.zy.gamapp.feature.mine.R$id;
-import com.zy.gamapp.feature.mine.R$layout;
+import com.zy.gamapp.feature.mine.R;
 import com.zy.gamapp.widgets.MineItemView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the account setting layout; all four children are required and non-null after
@@ -48,7 +47,7 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
      * needs a non-null viewGroup.
      */
     public static ActivityAccountSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.activity_account_setting, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_account_setting, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -59,16 +58,16 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
      * Fails fast on the first missing child, reporting its id through i.
      */
     public static ActivityAccountSettingBinding bind(View view) {
-        int i = R$id.delete_account_item;
+        int i = R.id.delete_account_item;
         MineItemView mineItemView = (MineItemView) ViewBindings.findChildViewById(view, i);
         if (mineItemView != null) {
-            i = R$id.phone_item;
+            i = R.id.phone_item;
             MineItemView mineItemView2 = (MineItemView) ViewBindings.findChildViewById(view, i);
             if (mineItemView2 != null) {
-                i = R$id.toolbar;
+                i = R.id.toolbar;
                 View findViewById = ViewBindings.findChildViewById(view, i);
                 if (findViewById != null) {
-                    i = R$id.userid_item;
+                    i = R.id.userid_item;
                     MineItemView mineItemView3 = (MineItemView) ViewBindings.findChildViewById(view, i);
                     if (mineItemView3 != null) {
                         // Root is cast to LinearLayout; a layout with another root type fails

@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.zy.gamapp.feature.mine.R$id;
-import com.zy.gamapp.feature.mine.R$layout;
+import com.zy.gamapp.feature.mine.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the beauty layout, holding the back button, three seek bars and the video view.
@@ -52,7 +51,7 @@ public final class ActivityBeautyBinding implements ViewBinding {
      * root, not the parent.
      */
     public static ActivityBeautyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.activity_beauty, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_beauty, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -63,19 +62,19 @@ public final class ActivityBeautyBinding implements ViewBinding {
      * Each lookup is conditional on the previous one; the first null aborts with that id.
      */
     public static ActivityBeautyBinding bind(View view) {
-        int i = R$id.iv_back;
+        int i = R.id.iv_back;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R$id.seek_beauty;
+            i = R.id.seek_beauty;
             SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, i);
             if (seekBar != null) {
-                i = R$id.seek_ruddy;
+                i = R.id.seek_ruddy;
                 SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(view, i);
                 if (seekBar2 != null) {
-                    i = R$id.seek_whiteness;
+                    i = R.id.seek_whiteness;
                     SeekBar seekBar3 = (SeekBar) ViewBindings.findChildViewById(view, i);
                     if (seekBar3 != null) {
-                        i = R$id.txCloudVideoView;
+                        i = R.id.txCloudVideoView;
                         TXCloudVideoView tXCloudVideoView = (TXCloudVideoView) ViewBindings.findChildViewById(view, i);
                         if (tXCloudVideoView != null) {
                             // Root must be a FrameLayout or the cast throws.

@@ -9,11 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.zy.gamapp.feature.mine.R$id;
-import com.zy.gamapp.feature.mine.R$layout;
+import com.zy.gamapp.feature.mine.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the beauty setting layout; all six children are required.
@@ -55,7 +54,7 @@ public final class ActivityBeautySettingBinding implements ViewBinding {
      * which must then be non-null.
      */
     public static ActivityBeautySettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.activity_beauty_setting, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_beauty_setting, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -66,24 +65,24 @@ public final class ActivityBeautySettingBinding implements ViewBinding {
      * Each child is looked up in order and a null stops the chain with i naming it.
      */
     public static ActivityBeautySettingBinding bind(View view) {
-        int i = R$id.beauty_panel_layout;
+        int i = R.id.beauty_panel_layout;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = R$id.beauty_title;
+            i = R.id.beauty_title;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = R$id.beauty_title_bar;
+                i = R.id.beauty_title_bar;
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (relativeLayout != null) {
                     // This layout uses the id ivBack, unlike iv_back in the beauty layouts; both
-                    // resolve through R$id.
-                    i = R$id.ivBack;
+                    // resolve through R.id.
+                    i = R.id.ivBack;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
-                        i = R$id.tXCloudVideoView;
+                        i = R.id.tXCloudVideoView;
                         TXCloudVideoView tXCloudVideoView = (TXCloudVideoView) ViewBindings.findChildViewById(view, i);
                         if (tXCloudVideoView != null) {
-                            i = R$id.tv_tracking;
+                            i = R.id.tv_tracking;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 // Root cast to RelativeLayout; another root type throws

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import com.faceunity.nama.ui.FaceUnityView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.zy.gamapp.feature.mine.R$id;
-import com.zy.gamapp.feature.mine.R$layout;
+import com.zy.gamapp.feature.mine.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the beauty women1 layout, pairing the FaceUnity panel with the cloud video
@@ -52,7 +51,7 @@ public final class ActivityBeautyWomen1Binding implements ViewBinding {
      * root.
      */
     public static ActivityBeautyWomen1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.activity_beauty_women1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_beauty_women1, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -63,16 +62,16 @@ public final class ActivityBeautyWomen1Binding implements ViewBinding {
      * First absent child ends the lookup chain and is reported by id.
      */
     public static ActivityBeautyWomen1Binding bind(View view) {
-        int i = R$id.fu_view;
+        int i = R.id.fu_view;
         FaceUnityView faceUnityView = (FaceUnityView) ViewBindings.findChildViewById(view, i);
         if (faceUnityView != null) {
-            i = R$id.ivBack;
+            i = R.id.ivBack;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.tXCloudVideoView;
+                i = R.id.tXCloudVideoView;
                 TXCloudVideoView tXCloudVideoView = (TXCloudVideoView) ViewBindings.findChildViewById(view, i);
                 if (tXCloudVideoView != null) {
-                    i = R$id.tv_tracking;
+                    i = R.id.tv_tracking;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // Root view must be a RelativeLayout for this cast.

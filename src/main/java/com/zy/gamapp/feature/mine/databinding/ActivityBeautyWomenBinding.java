@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayoutManager;
-import com.zy.gamapp.feature.mine.R$id;
-import com.zy.gamapp.feature.mine.R$layout;
+import com.zy.gamapp.feature.mine.R;
 import com.zy.gamapp.widgets.MSeekBar;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the beauty women layout, with a custom MSeekBar and the video layout manager
@@ -64,7 +63,7 @@ public final class ActivityBeautyWomenBinding implements ViewBinding {
      * non-null.
      */
     public static ActivityBeautyWomenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.activity_beauty_women, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_beauty_women, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -75,25 +74,25 @@ public final class ActivityBeautyWomenBinding implements ViewBinding {
      * Lookups run in order; the first null stops the chain and leaves its id in i.
      */
     public static ActivityBeautyWomenBinding bind(View view) {
-        int i = R$id.iv_back;
+        int i = R.id.iv_back;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R$id.ll_view;
+            i = R.id.ll_view;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
-                i = R$id.recyclerView;
+                i = R.id.recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
-                    i = R$id.seekBar;
+                    i = R.id.seekBar;
                     MSeekBar mSeekBar = (MSeekBar) ViewBindings.findChildViewById(view, i);
                     if (mSeekBar != null) {
-                        i = R$id.tv_reset;
+                        i = R.id.tv_reset;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
-                            i = R$id.tv_type_name;
+                            i = R.id.tv_type_name;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
-                                i = R$id.video_layout_manager;
+                                i = R.id.video_layout_manager;
                                 // The view with this id is cast to the video layout manager type;
                                 // a different widget under that id throws ClassCastException.
                                 TRTCVideoLayoutManager tRTCVideoLayoutManager = (TRTCVideoLayoutManager) ViewBindings.findChildViewById(view, i);

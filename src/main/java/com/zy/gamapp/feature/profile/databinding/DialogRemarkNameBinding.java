@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.gamapp.feature.profile.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the remark-name dialog layout, looked up once by id so callers reach them as

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.gamapp.feature.profile.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dynamic tab of the user details screen. Two fields refer to one view: rootView_ is

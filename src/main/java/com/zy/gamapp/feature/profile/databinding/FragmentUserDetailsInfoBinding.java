@@ -19,8 +19,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.gamapp.feature.profile.R;
 import com.zy.gamapp.widgets.LabelsView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the user details info layout, whose root is a NestedScrollView. All 36 child views are

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.gamapp.feature.recharge.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_gift_diamond_introduction, whose only required child is the back button.

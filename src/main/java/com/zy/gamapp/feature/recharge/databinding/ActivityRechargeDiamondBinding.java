@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zy.gamapp.feature.recharge.R;
 import com.zy.gamapp.widgets.BannerView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_recharge_diamond; all twenty views are required, so removing or renaming any of
