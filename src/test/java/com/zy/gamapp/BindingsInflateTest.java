@@ -40,6 +40,7 @@ import com.zy.gamapp.feature.profile.databinding.DialogUploadHeadImageBinding;
 import com.zy.gamapp.feature.profile.databinding.FragmentUserDetailsDynamicBinding;
 import com.zy.gamapp.feature.profile.databinding.FragmentUserDetailsInfoBinding;
 import com.zy.gamapp.feature.profile.databinding.LayoutNextPageBinding;
+import com.zy.gamapp.feature.recharge.databinding.ActivityExpenditureDetailsBinding;
 import com.zy.gamapp.feature.recharge.databinding.ActivityGiftDiamondIntroductionBinding;
 import com.zy.gamapp.feature.recharge.databinding.ActivityRechargeDiamondBinding;
 import com.zy.gamapp.feature.recharge.databinding.DialogBackUserChargeBinding;
@@ -90,6 +91,7 @@ public class BindingsInflateTest {
         assertEquals(R.id.my_labels, FragmentUserDetailsInfoBinding.inflate(in).myLabels.getId());
         assertEquals(R.id.back_btn, ActivityGiftDiamondIntroductionBinding.inflate(in).backBtn.getId());
         assertEquals(R.id.bannerView, ActivityRechargeDiamondBinding.inflate(in).bannerView.getId());
+        assertEquals(R.id.refreshLayout, ActivityExpenditureDetailsBinding.inflate(in).refreshLayout.getId());
         assertEquals(R.id.payBtn, DialogBackUserChargeBinding.inflate(in).payBtn.getId());
         assertNotNull(LayoutTopTipBinding.inflate(in).getRoot());
         assertNotNull(LayoutNextPageBinding.inflate(in).getRoot());
