@@ -3,9 +3,9 @@ package app.login;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import co.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -31,7 +31,7 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginView> {
     /**
      * 一键登录
      */
-    public void loginWithOneKey(w_2 owner, String token, String dynamicToken) {
+    public void loginWithOneKey(LifecycleOwner owner, String token, String dynamicToken) {
         ArrayMap<String, Object> userLogin = new ArrayMap<>();
         // tokenType 1 marks the request's accessToken as a one-key token.
         userLogin.put("tokenType", 1);
@@ -57,7 +57,7 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginView> {
                 // Code 1003 posts MessageEvent 52 instead of showing a message; codes 1001 and
                 // others both show the server text.
                 if (errorCode == 1003) {
-                    c_2.c().p(new MessageEvent(52));
+                    EventBus.getDefault().post(new MessageEvent(52));
                 } else if (errorCode == 1001) {
                     view.showMessage(errorMessage);
                 } else {

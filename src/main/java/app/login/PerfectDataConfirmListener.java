@@ -15,6 +15,6 @@ public final class PerfectDataConfirmListener implements BaseXpopup.OnConfirmLis
 
     @Override
     public final void onConfirm() {
-        PerfectPersonDataActivity.clearInviteCodeFor(activity);
+        activity.clearInviteCode();
     }
 }

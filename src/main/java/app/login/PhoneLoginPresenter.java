@@ -3,7 +3,7 @@ package app.login;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -29,7 +29,7 @@ import live.LiveConfig;
 public class PhoneLoginPresenter extends BasePresenter<LoginView> {
 
     // 登录
-    public void loginWithPhone(w_2 owner, String phone, String code, String token) {
+    public void loginWithPhone(LifecycleOwner owner, String phone, String code, String token) {
         // The nested userLogin map goes into params under the key "userLogin".
         ArrayMap<String, Object> userLogin = new ArrayMap<>();
         userLogin.put("phone", phone);
@@ -58,7 +58,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
                         ArrayMap<String, Object> params = new ArrayMap<>();
                         params.put("result", "fail");
                         params.put("result_detail", errorMessage);
-                        PointReporter.instance.report("login_phonenext_click", params);
+                        PointReporter.INSTANCE.reportEvent("login_phonenext_click", params);
 
                         // The failure callback runs first, then exactly one message: the ban
                         // notice for 1003, a fixed text for 1001, or else the server text, falling
@@ -97,7 +97,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
                         ArrayMap<String, Object> params = new ArrayMap<>();
                         params.put("result", "fail");
                         params.put("result_detail", errorMessage);
-                        PointReporter.instance.report("login_phonenext_click", params);
+                        PointReporter.INSTANCE.reportEvent("login_phonenext_click", params);
 
                         view.showLoginFailure(errorMessage);
                         // The error code is added to the end of the text, e.g. code 504 shows
@@ -119,7 +119,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
 
                         ArrayMap<String, Object> params = new ArrayMap<>();
                         params.put("result", "success");
-                        PointReporter.instance.report("login_phonenext_click", params);
+                        PointReporter.INSTANCE.reportEvent("login_phonenext_click", params);
                         view.hideLoading();
                         // The live flag is set before the account checks, so it is updated even
                         // for banned or closed accounts.
@@ -177,7 +177,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
 
     // 获取验证码
 
-    public void sendPhoneCode(w_2 owner) {
+    public void sendPhoneCode(LifecycleOwner owner) {
         // The phone number is read from the view when the call is made, not passed in.
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("phone", view.getPhone());
@@ -192,7 +192,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
                         ArrayMap<String, Object> params = new ArrayMap<>();
                         params.put("result", "fail");
                         params.put("result_detail", errorMessage);
-                        PointReporter.instance.report("login_phonecode_click", params);
+                        PointReporter.INSTANCE.reportEvent("login_phonecode_click", params);
                     }
 
                     @Override
@@ -203,7 +203,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
                         ArrayMap<String, Object> params = new ArrayMap<>();
                         params.put("result", "fail");
                         params.put("result_detail", errorMessage);
-                        PointReporter.instance.report("login_phonecode_click", params);
+                        PointReporter.INSTANCE.reportEvent("login_phonecode_click", params);
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
                         view.onCodeSent();
                         ArrayMap<String, Object> params = new ArrayMap<>();
                         params.put("result", "success");
-                        PointReporter.instance.report("login_phonecode_click", params);
+                        PointReporter.INSTANCE.reportEvent("login_phonecode_click", params);
                     }
                 });
     }

@@ -35,4 +35,56 @@ public class UserInfo {
     public void setToken(String token) {
         sp().put("token", token);
     }
+
+    public String getUserSig() {
+        return sp().getString("userSig", "");
+    }
+
+    public void setUserSig(String userSig) {
+        sp().put("userSig", userSig);
+    }
+
+    public String getRegData() {
+        return sp().getString("regData", "");
+    }
+
+    public void setRegData(String regData) {
+        sp().put("regData", regData);
+    }
+
+    public int getNewUserFlag() {
+        return sp().getInt("newUserFlag", 0);
+    }
+
+    public void setNewUserFlag(int newUserFlag) {
+        sp().put("newUserFlag", newUserFlag);
+    }
+
+    public String getPhone() {
+        return sp().getString("phone", "");
+    }
+
+    public void setPhone(String phone) {
+        sp().put("phone", phone);
+    }
+
+    public String getGender() {
+        return sp().getString("gender", "");
+    }
+
+    public void setGender(String gender) {
+        sp().put("gender", gender);
+    }
+
+    public boolean isMan() {
+        return "man".equals(getGender());
+    }
+
+    public String getAvatar() {
+        return sp().getString("avatar", "");
+    }
+
+    public void setAvatar(String avatar) {
+        sp().put("avatar", avatar);
+    }
 }

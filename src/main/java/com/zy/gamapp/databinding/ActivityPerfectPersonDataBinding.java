@@ -15,8 +15,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.zyxd.zentetec.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of activity_perfect_person_data is a NestedScrollView that also carries the nestScroll

@@ -134,7 +134,7 @@ class MineHostServiceImpl : IMineHostService {
     override fun setFloatingEnabled(enabled: Boolean) =
         FloatingWindowHelper.getInstance().setEnabled(enabled)
 
-    override fun startHeartbeat() = AppHeartbeatManager.clearSession()
+    override fun startHeartbeat() = AppHeartbeatManager.refreshSession()
 
     /**
      * The call listener is set before init, and init receives the application instance rather than

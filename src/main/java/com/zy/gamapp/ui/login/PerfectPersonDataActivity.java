@@ -67,7 +67,7 @@ import flavor.FlavorConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import widget.LoadingDialog;
+import dialog.LoadingDialog;
 
 /**
  * 完善个人信息
@@ -108,7 +108,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
     /**
      * The entered code is cleared and the profile is submitted again without it.
      */
-    private void clearInviteCode() {
+    public void clearInviteCode() {
         binding.edInviteCode.setText("");
         submitProfile();
     }
@@ -187,7 +187,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
         baseXpopup.setConfirmText("进入大厅");
         baseXpopup.setCancelText("取消");
         baseXpopup.setOnBtnClickListener(new PerfectDataConfirmListener(PerfectPersonDataActivity.this));
-        new XPopup.Builder(this).B(Color.BLACK).asCustom(baseXpopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(baseXpopup).show();
     }
 
     public boolean ageAutoFilled;
@@ -226,7 +226,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
                 birthDayDialog.setInitDay(Integer.parseInt(split[2]));
             }
         }
-        new XPopup.Builder(this).B(Color.BLACK).asCustom(birthDayDialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(birthDayDialog).show();
     }
 
     @Override
@@ -593,7 +593,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
                     submitProfile();
                 }
             });
-            new XPopup.Builder(this).B(Color.BLACK).asCustom(registerGiftBagDialog).show();
+            new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(registerGiftBagDialog).show();
         } else {
             SplashActivity.start(this, true);
             finish();

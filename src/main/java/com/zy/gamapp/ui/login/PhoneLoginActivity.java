@@ -179,7 +179,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
                     showMessage("请输入手机号码");
                     return;
                 }
-                YDWatchManManager.watchView(binding.btnLogin, YDWatchManManager.SCENE_LOGIN);
+                YDWatchManManager.trackView(binding.btnLogin, YDWatchManManager.SCENE_LOGIN);
                 doLogin();
                 break;
             case R.id.toolbar_back_all:
