@@ -1,8 +1,7 @@
 package startup;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.zy.gamapp.manager.AppHeartbeatManager;
@@ -24,14 +23,10 @@ public final class LoginInitializer {
     public void init() {
         if (!observing) {
             observing = true;
-            ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
-                @Override
-                public void onStart(@NonNull LifecycleOwner owner) {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_START) {
                     AppHeartbeatManager.setFrontState(true);
-                }
-
-                @Override
-                public void onStop(@NonNull LifecycleOwner owner) {
+                } else if (event == Lifecycle.Event.ON_STOP) {
                     AppHeartbeatManager.setFrontState(false);
                 }
             });

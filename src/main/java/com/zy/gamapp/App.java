@@ -7,6 +7,7 @@ import com.zy.gamlib.base.BaseApplication;
  * The app's Application.
  */
 public class App extends BaseApplication {
+    public static String token;
 
     @Override
     public void onCreate() {
