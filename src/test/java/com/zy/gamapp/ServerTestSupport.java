@@ -2,6 +2,11 @@ package com.zy.gamapp;
 
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.zy.gamapp.stub.server.StubServer;
 
@@ -23,6 +28,26 @@ public final class ServerTestSupport {
     public static void clearStores() {
         SPUtils.getInstance().clear();
         SPUtils.getInstance("user_info").clear();
+    }
+
+    /** The shown view whose text is the given one, anywhere in the activity's window. */
+    public static TextView findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (5 s at most). */

@@ -1,8 +1,11 @@
 package com.zy.gamapp.ui.login;
 
 import static com.zy.gamapp.ServerTestSupport.await;
+import static com.zy.gamapp.ServerTestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,5 +108,63 @@ public class PhoneLoginActivityTest {
         assertFalse(UserInfo.getInstance().getToken().isEmpty());
         assertEquals("man", UserInfo.getInstance().getGender());
         assertFalse(SPUtils.getInstance("10001").getBoolean("sp_new_user", true));
+    }
+
+    @Test
+    public void bannedRecordShowsTheBanDialog() {
+        loginWith("13800000002");
+        await(() -> findText(activity, "账号已被封禁") != null);
+        assertEquals("", UserInfo.getInstance().getUserId());
+    }
+
+    @Test
+    public void closedAccountLogsInOnlyWhenConfirmed() {
+        loginWith("13800000003");
+        await(() -> findText(activity, "继续登录") != null);
+        assertEquals("", UserInfo.getInstance().getUserId());
+        findText(activity, "继续登录").performClick();
+        assertEquals("10003", UserInfo.getInstance().getUserId());
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void closedAccountCancelledStoresNothing() {
+        loginWith("13800000003");
+        await(() -> findText(activity, "取消") != null);
+        findText(activity, "取消").performClick();
+        assertNull(findText(activity, "继续登录"));
+        assertEquals("", UserInfo.getInstance().getUserId());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void errorCodesShowWhatTheCodeSays() {
+        loginWith("13800000004");
+        await(() -> "该账号已经注销".equals(ShadowToast.getTextOfLatestToast()));
+
+        loginWith("13800000005");
+        await(() -> findText(activity, "账号已被封禁") != null);
+        assertNotNull(findText(activity, "封禁原因：涉嫌诈骗\n解封时间：2099-12-31"));
+        findText(activity, "我知道了").performClick();
+
+        loginWith("13800000006");
+        await(() -> findText(activity, "登录受限") != null);
+
+        type(R.id.ed_phone, "13900000002");
+        activity.findViewById(R.id.btn_get_code).performClick();
+        type(R.id.ed_code, "0000");
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", UserInfo.getInstance().getUserId());
+    }
+
+    @Test
+    public void networkErrorShowsTheCode() {
+        String code = requestCode("13900000003");
+        StubServer.stop();
+        type(R.id.ed_code, code);
+        await(() -> "登录异常，请检查网络-1".equals(ShadowToast.getTextOfLatestToast()));
+        // The login button works again after the failure.
+        assertTrue(activity.lifecycleGuard.tryAcquireRefreshGate());
     }
 }
