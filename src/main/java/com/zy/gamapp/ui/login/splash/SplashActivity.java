@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.ui.home.HomeActivity;
-import com.zy.gamapp.ui.login.PhoneLoginActivity;
+import com.zy.gamapp.ui.login.NewLoginActivity;
 import com.zyxd.zentetec.R;
 
 /**
@@ -59,7 +59,7 @@ public class SplashActivity extends Activity {
     private void handOn() {
         UserInfo user = UserInfo.getInstance();
         if (TextUtils.isEmpty(user.getUserId()) || TextUtils.isEmpty(user.getToken())) {
-            startActivity(new Intent(this, PhoneLoginActivity.class));
+            startActivity(new Intent(this, NewLoginActivity.class));
         } else {
             startActivity(HomeActivity.newIntent(this));
         }
