@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zy.gamapp.stub.server.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +26,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The app's start under Robolectric, its host here (the README's start command runs it):
- * creates the application from the manifest, launches the launcher activity, lets the main looper
+ * The app's start under Robolectric, its host here (the README's start command runs it): starts
+ * the stand-in server, creates the application from the manifest, launches the launcher activity, lets the main looper
  * run, follows each screen the app opens, prints the texts on each and writes a PNG of the last.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
