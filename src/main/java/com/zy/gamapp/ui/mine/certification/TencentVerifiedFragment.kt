@@ -12,12 +12,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
-
-import bl.MessageEvent
-
-import co.c_2
 
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SPUtils
@@ -35,9 +33,11 @@ import com.zy.gamlib.base.view.BaseXpopup
 import com.zy.gamlib.dialogs.IllustrateDialog
 import com.zy.gamlib.web.WebActivity
 
+import event.MessageEvent
+
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-import x0.b_2
+import org.greenrobot.eventbus.EventBus
 
 class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, TencentVerifiedViewModel>() {
     private var currentBinding: ActivityThridVerifiedBinding? = null
@@ -49,7 +49,7 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
     private var illustrateDialog: IllustrateDialog? = null
     private var baseXpopup: BaseXpopup? = null
 
-    private val verifyLauncher = registerForActivityResult(w.d_2()) { result ->
+    private val verifyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data = result.data
         // Verification opened in the browser: resubmit with the entered data for the same session.
         if (data?.getBooleanExtra("openInBrowser", false) == true && viewModel.isSessionValid()
@@ -161,12 +161,12 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
                 return@setOnClickListener
             }
             AlertDialog.Builder(requireContext())
-                .m("认证结果待确认")
-                .g("可继续查询本次认证结果，或重新填写信息开始认证。")
-                .k("查询结果") { _, _ -> viewModel.queryVerifyResult() }
-                .i("重新认证") { _, _ -> viewModel.resetVerification() }
-                .h("取消", null)
-                .o()
+                .setTitle("认证结果待确认")
+                .setMessage("可继续查询本次认证结果，或重新填写信息开始认证。")
+                .setPositiveButton("查询结果") { _, _ -> viewModel.queryVerifyResult() }
+                .setNeutralButton("重新认证") { _, _ -> viewModel.resetVerification() }
+                .setNegativeButton("取消", null)
+                .show()
         }
     }
 
@@ -201,8 +201,8 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
                 baseXpopup?.dismiss()
                 illustrateDialog?.dismiss()
                 SPUtils.getInstance().put("sp_is_real_name", true)
-                c_2.c().m(MessageEvent(62, viewModel.userId))
-                c_2.c().m(MessageEvent(19))
+                EventBus.getDefault().postSticky(MessageEvent(62, viewModel.userId))
+                EventBus.getDefault().postSticky(MessageEvent(19))
                 ToastUtil.toastShortMessage("认证成功！")
                 requireActivity().finish()
             }
@@ -300,7 +300,7 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
                 .append("1、输入了错误的姓名或身份证，请检查您输入的信息\n")
                 .append("2、身份证号已被其他账号认证过，可在反馈通道提交信息解除对其他账号的绑定\n")
                 .append("3、触发平台安全规则，可在反馈通道说明并进行人工审核。\n")
-                .append(b_2.a(message, 0))
+                .append(HtmlCompat.fromHtml(message, 0))
             setTextColor(Color.parseColor("#CC181818"))
             setLineSpacing(12f, 1f)
             textSize = 15f
@@ -332,7 +332,7 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
             .setContent(content)
             .addButton(knowButton).addButton(primaryButton)
         XPopup.Builder(requireContext())
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(dialog)
             .show()
     }
@@ -349,7 +349,7 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
             setConfirmText("好的")
         }
         XPopup.Builder(requireContext())
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(baseXpopup)
             .show()
     }
