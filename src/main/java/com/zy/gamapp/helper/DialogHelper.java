@@ -1,6 +1,7 @@
 package com.zy.gamapp.helper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.provider.Settings;
 
 import com.lxj.xpopup.XPopup;
 import com.zy.gamapp.model.responseBean.BannedRecord;
+import com.zy.gamapp.ui.mine.certification.VerifiedActivity;
 import com.zy.gamlib.base.popmanager.PopupCallback;
 import com.zy.gamlib.base.view.BaseXpopup;
 
@@ -94,5 +96,17 @@ public final class DialogHelper {
                 new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", activity.getPackageName(), null))));
         show(activity, popup);
+    }
+
+    /** The real-name prompt: "去认证" opens the verification screen. */
+    public void showRealNameDialog(Context context) {
+        BaseXpopup popup = new BaseXpopup(context);
+        popup.setTitle("实名认证");
+        popup.setContent("根据国家相关法律法规要求，请先完成实名认证");
+        popup.setCancelText("取消");
+        popup.setConfirmText("去认证");
+        popup.setOnBtnClickListener(() -> VerifiedActivity.start(context));
+        new XPopup.Builder(context).dismissOnTouchOutside(false).navigationBarColor(Color.BLACK)
+                .asCustom(popup).show();
     }
 }

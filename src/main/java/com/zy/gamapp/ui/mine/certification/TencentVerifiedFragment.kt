@@ -132,7 +132,7 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
                 "平台将承诺严格保护您的身份资料和人脸信息。",
             "《实名认证协议》",
             "#1486FF"
-        ) { WebActivity.start(requireContext(), UrlConfig.fullUrl(UrlConfig.REAL_NAME_AGREEMENT), "实名认证协议") }
+        ) { WebActivity.start(requireContext(), UrlConfig.getUrl(UrlConfig.REAL_NAME_AGREEMENT), "实名认证协议") }
         binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
         // Tapping the text outside the link toggles the agreement checkbox.
         binding.agreementText.setOnClickListener {
