@@ -3,16 +3,26 @@ package com.zy.gamapp.ui.home;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zy.gamapp.databinding.ActivityHomeBinding;
+import com.zy.gamapp.ui.home.homefragment.ManHomeFragment;
 
 /**
- * The home screen that a logged-in user lands on.
+ * The home screen that a logged-in user lands on: the bottom tabs switch between the pages, each
+ * made once and kept while another is shown. A tab without a page stays unselectable.
  */
 public class HomeActivity extends AppCompatActivity {
+    public static final String TAB_HOME = "home";
+    public static final String TAB_DYNAMIC = "dynamic";
+
     private ActivityHomeBinding binding;
+    private String currentTab;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, HomeActivity.class);
@@ -23,5 +33,61 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.homeTab.setOnClickListener(v -> showTab(TAB_HOME));
+        binding.homeTabLayout.setOnClickListener(v -> showTab(TAB_HOME));
+        binding.dynamicTab.setOnClickListener(v -> showTab(TAB_DYNAMIC));
+        binding.dynamicTabLayout.setOnClickListener(v -> showTab(TAB_DYNAMIC));
+        showTab(TAB_HOME);
+    }
+
+    /** The page of a tab, or null for a tab whose page is not in the app yet. */
+    private Fragment createPage(String tab) {
+        switch (tab) {
+            case TAB_HOME:
+                return new ManHomeFragment();
+            case TAB_DYNAMIC:
+                // The moments tab hands on to com.zy.gamapp.feature.dynamic.dynamic.DynamicFragment
+                // once that page is in the build: return new DynamicFragment();
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    public void showTab(String tab) {
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment page = fm.findFragmentByTag(tab);
+        if (!tab.equals(currentTab)) {
+            if (page == null) {
+                page = createPage(tab);
+            }
+            if (page != null) {
+                FragmentTransaction transaction = fm.beginTransaction();
+                Fragment current = currentTab == null ? null : fm.findFragmentByTag(currentTab);
+                if (current != null) {
+                    transaction.hide(current);
+                }
+                if (page.isAdded()) {
+                    transaction.show(page);
+                } else {
+                    transaction.add(binding.flLayout.getId(), page, tab);
+                }
+                transaction.commitNow();
+                currentTab = tab;
+            }
+        }
+        checkTab(binding.homeTab, TAB_HOME);
+        checkTab(binding.dynamicTab, TAB_DYNAMIC);
+        checkTab(binding.videoTab, "");
+        checkTab(binding.conversationTab, "");
+        checkTab(binding.mineTab, "");
+    }
+
+    private void checkTab(RadioButton button, String tab) {
+        button.setChecked(tab.equals(currentTab));
+    }
+
+    public String getCurrentTab() {
+        return currentTab;
     }
 }

@@ -27,7 +27,7 @@ public class FateMatchMethodActivity extends AppCompatActivity {
         TextView tv_3 = this.findViewById(R.id.text3);
         TextView tv_4 = this.findViewById(R.id.text4);
         TextView tv_5 = this.findViewById(R.id.text5);
-        TextView tv_7 = this.findViewById(R.id.text5);
+        TextView tv_7 = this.findViewById(R.id.text7);
         //返回
         findViewById(com.zy.gamapp.general.business.R.id.toolbar_back_all).setOnClickListener(v -> finish());
         ((TextView) findViewById(com.zy.gamapp.general.business.R.id.toolbar_title)).setText("配对技巧");

@@ -2,7 +2,7 @@ package com.zy.gamapp.ui.home.homefragment;
 
 import android.app.Activity;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lxj.xpopup.XPopup;
 import com.zy.gamapp.helper.FateMatchHelper;
@@ -15,7 +15,7 @@ import com.zy.gamlib.base.view.BaseXpopup;
 
 public class FateMatchPresenter extends BasePresenter<FateMatchView> {
 
-    public void requestFateMatch(w_2 lifecycleOwner) {
+    public void requestFateMatch(LifecycleOwner lifecycleOwner) {
         // A failure is ignored. The view is called only on success, with the inner response bean.
         ApiClient.get(lifecycleOwner, 57, FateMatchResponse.class, new ResponseCallback<FateMatchResponse>() {
             @Override
@@ -51,7 +51,7 @@ public class FateMatchPresenter extends BasePresenter<FateMatchView> {
                     activity.finish();
                 }
             });
-            new XPopup.Builder(activity).p(false).o(false).B(R.color.black).asCustom(pop1).show();
+            new XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(pop1).show();
         }
     }
 }

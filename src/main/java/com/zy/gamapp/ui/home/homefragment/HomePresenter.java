@@ -2,7 +2,7 @@ package com.zy.gamapp.ui.home.homefragment;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.liteav.login.UserInfo;
@@ -28,7 +28,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * An empty lastId means the first page, so the list is replaced. Otherwise lastId is sent as
      * "timestamp" to fetch the next page.
      */
-    public void loadTvLoop(w_2 lifecycleOwner, String lastId) {
+    public void loadTvLoop(LifecycleOwner lifecycleOwner, String lastId) {
 
         ArrayMap<String, Object> map = new ArrayMap<>();
         if (!StringUtils.isEmpty(lastId)) {
@@ -74,7 +74,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         });
     }
 
-    public void loadBanners(w_2 lifecycleOwner) {
+    public void loadBanners(LifecycleOwner lifecycleOwner) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("type", 102);
         ApiClient.postWrapped(lifecycleOwner, 93, "appBanner", params, BannerResponse.class, new ResponseCallback<BannerResponse>() {
@@ -105,7 +105,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         });
     }
 
-    public void loadHomeTop(w_2 lifecycleOwner) {
+    public void loadHomeTop(LifecycleOwner lifecycleOwner) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("type", 1);
         ApiClient.getWrapped(lifecycleOwner, 195, "requestParam", params, HomeTopBean.class, new ResponseCallback<HomeTopBean>() {
@@ -122,7 +122,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         });
     }
 
-    public void loadTopics(w_2 lifecycleOwner, double latitude, double longitude) {
+    public void loadTopics(LifecycleOwner lifecycleOwner, double latitude, double longitude) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("latitude", latitude);
@@ -147,7 +147,13 @@ public class HomePresenter extends BasePresenter<HomeView> {
         });
     }
 
-    public void loadTasks(w_2 lifecycleOwner) {
+    /** Loads the home page's tabs and quick entries again. */
+    public void refreshHomeData(LifecycleOwner lifecycleOwner) {
+        loadTopics(lifecycleOwner, 0, 0);
+        loadHomeTop(lifecycleOwner);
+    }
+
+    public void loadTasks(LifecycleOwner lifecycleOwner) {
         ApiClient.post(lifecycleOwner, 114, TaskResponse.class, new ResponseCallback<TaskResponse>() {
             @Override
             public void onFail(int code, String msg) {
@@ -162,7 +168,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         });
     }
 
-    public void loadFateMatch(w_2 lifecycleOwner) {
+    public void loadFateMatch(LifecycleOwner lifecycleOwner) {
         // This is the same request as FateMatchPresenter.requestFateMatch, but the result goes to
         // HomeView.
         ApiClient.get(lifecycleOwner, 57, FateMatchResponse.class, new ResponseCallback<FateMatchResponse>() {

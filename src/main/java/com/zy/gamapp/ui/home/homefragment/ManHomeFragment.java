@@ -14,9 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import adapter.DynamicPagerAdapter;
 
-import co.c_2;
-import co.l_2;
-
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -59,7 +56,7 @@ import com.zy.gamlib.bean.TaskResponse;
 import com.zy.gamlib.web.WebActivity;
 import com.zy.gamlib.widgets.CustomTabLayout;
 
-import config.AppConfig;
+import config.AppConfigManager;
 
 import dependency.AppDependencyKt;
 
@@ -81,6 +78,8 @@ import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, HomePresenter> implements HomeView, ViewPager.OnPageChangeListener, CustomAdapt {
@@ -117,7 +116,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_men_home;
+        return R.layout.fragment_men_home_newui;
     }
 
     @Override
@@ -147,14 +146,14 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
         int statusBarHeight = ImmersionBar.getStatusBarHeight(getActivity());
         viewPager.addOnPageChangeListener(this);
         setupViewPager();
-        presenter.loadHomeTabs(this, 0, 0);
+        presenter.loadTopics(this, 0, 0);
         presenter.loadHomeTop(this);
 
-        dataBinding.appbarLayout.c(new AppBarLayout.b_2() {
+        dataBinding.appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             public int totalScrollRange = 0;
 
             @Override
-            public void Z(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The measured height is captured on the first callback and reused. Later
                 // callbacks do not re-measure even if the bar changes size.
                 if (totalScrollRange == 0) {
@@ -176,12 +175,12 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
         });
 
         dataBinding.ivSearch.setOnClickListener(this::onSearchClick);
-        if (!AppConfig.getInstance().isHomePageVersionV2()) {
+        if (!AppConfigManager.getInstance().isHomePageVersionV2()) {
             presenter.loadTvLoop(this, "");
         }
 
         showMessageTip();
-        appBarLayout.d((appBarLayout, verticalOffset) -> onAppBarOffset(statusBarHeight, appBarLayout, verticalOffset));
+        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffset(statusBarHeight, appBarLayout, verticalOffset));
     }
 
     public final void setupViewPager() {
@@ -198,7 +197,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
         pagerAdapter.notifyDataSetChanged();
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAnnouncementStickyEvent(AnnouncementResponse event) {
         List<AnnouncementResponse.Announcement> systemNotices = event.getSystemNotices();
         List<AnnouncementResponse.Announcement> showList = new ArrayList<>();
@@ -366,12 +365,12 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
         showFilterDialog();
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent eventMessage) {
         // This runs on the main thread and also receives the last sticky event once on
         // registration. Codes not listed here are ignored.
         if (eventMessage.getCode() == 19) {
-            presenter.loadTaskData(this);
+            presenter.loadTasks(this);
         } else if (eventMessage.getCode() == 61) {
             ArrayList list = ConversationManagerKit.getInstance().getUnReadMessageList();
             Logger.e("ManHomeFragment", "onMessageEvent unReadMessageList size = " + list.size());
@@ -397,7 +396,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
                 messagePopup.t();
                 // The sticky event is removed after handling, so it does not replay on the next
                 // registration.
-                c_2.c().u(eventMessage);
+                EventBus.getDefault().removeStickyEvent(eventMessage);
             }
         } else if (eventMessage.getCode() == 104) {
             // The loop flag is cleared only when both views exist. Otherwise the event is ignored.
@@ -431,11 +430,11 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
         }
         new XPopup
                 .Builder(getContext())
-                .B(com.zy.gamlib.R.color.black)
-                .p(Boolean.FALSE)
-                .s(true)
-                .H(0)
-                .g(filterDialog)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .moveUpToKeyboard(true)
+                .animationDuration(0)
+                .asCustom(filterDialog)
                 .show();
     }
 
@@ -447,7 +446,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
         } else {
             filterIcon.setImageResource(com.zy.gamapp.feature.dynamic.R.mipmap.zentetec_ic_home_filter_sel);
         }
-        c_2.c().m(new MessageEvent(41, filter));
+        EventBus.getDefault().post(new MessageEvent(41, filter));
     }
 
     public void refreshFateMatch() {
@@ -559,7 +558,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
     }
 
     @Override
-    public void showHomeTop(ArrayList<HomeTop> list) {
+    public void showHomeTops(ArrayList<HomeTop> list) {
         // A non-empty list is shown and cached as JSON per user id. An empty or null list hides
         // the pager.
         if (list != null && !list.isEmpty()) {
@@ -831,7 +830,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
         if (i != 0) {
             if (filterDialog != null) {
                 if (filterDialog.isShow()) {
-                    new XPopup.Builder(getContext()).B(com.zy.gamlib.R.color.black).s(true).H(0).g(filterDialog).dismiss();
+                    new XPopup.Builder(getContext()).navigationBarColor(com.zy.gamlib.R.color.black).moveUpToKeyboard(true).animationDuration(0).asCustom(filterDialog).dismiss();
                 }
             }
         }

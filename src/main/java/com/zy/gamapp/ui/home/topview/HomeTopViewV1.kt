@@ -95,7 +95,7 @@ class HomeTopViewV1 @JvmOverloads constructor(
                 // extra is parsed as HomeItemBean JSON; a click event is reported only when it
                 // parses and carries clickEventName.
                 GsonUtils.fromJson(extra, HomeItemBean::class.java)?.clickEventName?.run {
-                    PointReporter.report(this)
+                    PointReporter.reportEvent(this)
                 }
             }
         }
@@ -107,7 +107,7 @@ class HomeTopViewV1 @JvmOverloads constructor(
             val extra = it.extra
             if (extra != null) {
                 (GsonUtils.fromJson(extra, HomeItemBean::class.java) as HomeItemBean?)?.showEventName?.let { showEvent ->
-                    PointReporter.report(showEvent)
+                    PointReporter.reportEvent(showEvent)
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.zy.gamapp.model.HomeTopBean
 import com.zy.gamapp.model.responseBean.FateMatchResponse
 import com.zy.gamlib.base.ktx.visibleOrGone
 import pager.BaseBannerAdapter
-import feature.AppFeatureManager
+import config.AppConfigManager
 import inflater.ItemInflater
 
 class ManTopPagerView @JvmOverloads constructor(
@@ -37,10 +37,7 @@ class ManTopPagerView @JvmOverloads constructor(
         private set
 
     init {
-        // 获取AppFeatureManager实例
-        val appFeatureManager = AppFeatureManager
-        // 获取AppFeature实例
-        val appFeatureConfig = appFeatureManager.getAppFeature()!!
+        val appFeatureConfig = AppConfigManager.getInstance()
         val a = appFeatureConfig.isHomePageVersionV2()
         // Minimum height is set in dp converted to pixels: with density 3.0, V2 gives 205 × 3 =
         // 615px and the other layout 100 × 3 = 300px.
@@ -73,8 +70,7 @@ class ManTopPagerView @JvmOverloads constructor(
             loadCache()
         }
         banner?.setCurrentItem(0)
-        val appFeatureManager1: AppFeatureManager = AppFeatureManager
-        val appFeatureConfig1 = appFeatureManager1.getAppFeature()!!
+        val appFeatureConfig1 = AppConfigManager.getInstance()
         Log.d(TAG, "isHomePageVersionV2: ${appFeatureConfig1.isHomePageVersionV2()}")
     }
 
@@ -152,8 +148,7 @@ class ManTopPagerView @JvmOverloads constructor(
     class HomeTopPagerAdapter(datas: ArrayList<HomeTopBean>) :
         BaseBannerAdapter<HomeTopBean, HomeTopPagerViewHolder>(datas) {
         override fun onCreateHolder(parent: ViewGroup?, viewType: Int): HomeTopPagerViewHolder {
-            val appFeatureManager2: AppFeatureManager = AppFeatureManager
-            val appFeatureConfig2 = appFeatureManager2.getAppFeature()!!
+            val appFeatureConfig2 = AppConfigManager.getInstance()
 
             // The page layout follows the same V2 flag as the outer view, so both must agree for
             // R.id.homeTopView to be found.

@@ -1,0 +1,10 @@
+package dependency
+
+import com.zy.gamapp.task.TaskService
+
+/**
+ * The services that one part of the app offers the others.
+ */
+private val taskService = TaskService()
+
+fun getTaskService(): TaskService? = taskService

@@ -1,0 +1,28 @@
+package router
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.zy.gamlib.web.WebActivity
+
+/**
+ * Opens what a server-sent entry points at: type 1 an H5 page, type 2 an in-app link.
+ */
+object ActionRouter {
+    const val TYPE_WEB = 1
+    const val TYPE_APP_LINK = 2
+
+    @JvmStatic
+    fun jump(context: Context, type: Int?, url: String?) {
+        if (url.isNullOrBlank()) return
+        when (type) {
+            TYPE_WEB -> WebActivity.start(context, url, "")
+            TYPE_APP_LINK -> {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the Tencent UI kit's ColorTextUtils (not served): highlights parts of a text.
+package com.tencent.qcloud.tim.uikit.utils;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.zy.gamlib.base.BaseApplication;
+
+/**
+ * Colours each given part of a text (and makes it clickable when a listener is given).
+ */
+public final class ColorTextUtils {
+    private ColorTextUtils() {
+    }
+
+    public static SpannableStringBuilder setSignalSpanClick(String text, String part, int colorRes, View.OnClickListener listener) {
+        return setSignalSpanClick(text, colorRes, listener, part);
+    }
+
+    public static SpannableStringBuilder setSignalSpanClick(String text, int colorRes, View.OnClickListener listener, String... parts) {
+        int color = ContextCompat.getColor(BaseApplication.getAppContext(), colorRes);
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        for (String part : parts) {
+            int start = text.indexOf(part);
+            if (start < 0) {
+                continue;
+            }
+            builder.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    if (listener != null) {
+                        listener.onClick(widget);
+                    }
+                }
+
+                @Override
+                public void updateDrawState(TextPaint paint) {
+                    paint.setColor(color);
+                }
+            }, start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
+}
