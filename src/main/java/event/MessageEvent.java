@@ -1,20 +1,14 @@
 package event;
 
 /**
- * An app-wide event on the EventBus: a code, an int argument and an optional object.
+ * An app-wide EventBus event: a code saying what happened, and its data if any.
  */
 public class MessageEvent {
     private final int code;
-    private int arg;
-    private Object data;
+    private final Object data;
 
     public MessageEvent(int code) {
-        this.code = code;
-    }
-
-    public MessageEvent(int code, int arg) {
-        this.code = code;
-        this.arg = arg;
+        this(code, null);
     }
 
     public MessageEvent(int code, Object data) {
@@ -26,11 +20,12 @@ public class MessageEvent {
         return code;
     }
 
-    public int getArg() {
-        return arg;
-    }
-
     public Object getData() {
         return data;
+    }
+
+    /** The data as an int argument (0 when it is none). */
+    public int getArg() {
+        return data instanceof Integer ? (Integer) data : 0;
     }
 }
