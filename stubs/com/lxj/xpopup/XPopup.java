@@ -37,6 +37,16 @@ public class XPopup {
             return this;
         }
 
+        /** The stand-in has no soft keyboard to move above. */
+        public Builder moveUpToKeyboard(Boolean moveUp) {
+            return this;
+        }
+
+        /** The stand-in shows and dismisses without animation. */
+        public Builder animationDuration(int duration) {
+            return this;
+        }
+
         public Builder setPopupCallback(XPopupCallback callback) {
             this.callback = callback;
             return this;

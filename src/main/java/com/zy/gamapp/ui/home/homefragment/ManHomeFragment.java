@@ -46,7 +46,7 @@ import com.zy.gamapp.utils.ThreadUtils;
 import com.zy.gamapp.widgets.NewMessageLoopView;
 import com.zy.gamapp.widgets.TVLoopView;
 import com.zy.gamlib.base.BaseFragment;
-import com.zy.gamlib.base.popmanager.PopManager;
+import com.zy.gamlib.base.popmanager.PopupManager;
 import com.zy.gamlib.base.utils.AnnouncementStore;
 import com.zy.gamlib.base.utils.PermissionHelper;
 import com.zy.gamlib.base.utils.UrlConfig;
@@ -227,7 +227,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
             dialog.bindLifecycle(this);
             dialog.setPagePosition("1");
             dialog.setPriority(1000);
-            PopManager.Companion.getInstance().addPop("HomeActivity", "1", dialog);
+            PopupManager.Companion.getInstance().addPop("HomeActivity", "1", dialog);
             AnnouncementStore.markShown(event, "1");
         }
     }
@@ -265,7 +265,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
         PopToastHelper.setShowing(false);
         // Clearing the shared pop queue also drops dialogs queued by other code under
         // "HomeActivity".
-        PopManager.Companion.getInstance().clear();
+        PopupManager.Companion.getInstance().clear();
         super.onDestroy();
     }
 
@@ -632,7 +632,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
         dialog.bindLifecycle(this);
         dialog.setCallback(this::onMatchCardDismiss);
         dialog.setDismissTargetView(dataBinding.manTopPagerView);
-        PopManager.Companion.getInstance().addPop("HomeActivity", "1", dialog);
+        PopupManager.Companion.getInstance().addPop("HomeActivity", "1", dialog);
         return true;
     }
 
