@@ -1,4 +1,4 @@
-// Stand-in for the Tencent UI kit's ColorTextUtils (com.tencent.qcloud.tim.uikit.utils), which no registry serves.
+// Stand-in for the Tencent UI kit's ColorTextUtils (not served): highlights parts of a text.
 package com.tencent.qcloud.tim.uikit.utils;
 
 import android.graphics.Color;
@@ -8,35 +8,51 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-/** Text with one part coloured and clickable. */
-public class ColorTextUtils {
+import androidx.core.content.ContextCompat;
 
-    public interface OnSpanClickListener {
-        void onClick();
+import com.zy.gamlib.base.BaseApplication;
+
+/**
+ * Colours each given part of a text (and makes it clickable when a listener is given).
+ */
+public final class ColorTextUtils {
+    private ColorTextUtils() {
     }
 
-    /** The first occurrence of part in text gets the colour (#RRGGBB) and, if given, the click. */
-    public static SpannableStringBuilder setSignalSpanClick(String text, String part, String colorHex, OnSpanClickListener listener) {
-        SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        int start = text.indexOf(part);
-        if (start < 0) {
-            return builder;
-        }
-        int color = Color.parseColor(colorHex);
-        builder.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(View widget) {
-                if (listener != null) {
-                    listener.onClick();
-                }
-            }
+    public static SpannableStringBuilder setSignalSpanClick(String text, String part, int colorRes, View.OnClickListener listener) {
+        return setSignalSpanClick(text, colorRes, listener, part);
+    }
 
-            @Override
-            public void updateDrawState(TextPaint paint) {
-                paint.setColor(color);
-                paint.setUnderlineText(false);
+    /** The part in a colour given as "#RRGGBB". */
+    public static SpannableStringBuilder setSignalSpanClick(String text, String part, String colorHex, View.OnClickListener listener) {
+        return span(text, Color.parseColor(colorHex), listener, part);
+    }
+
+    public static SpannableStringBuilder setSignalSpanClick(String text, int colorRes, View.OnClickListener listener, String... parts) {
+        return span(text, ContextCompat.getColor(BaseApplication.getAppContext(), colorRes), listener, parts);
+    }
+
+    private static SpannableStringBuilder span(String text, int color, View.OnClickListener listener, String... parts) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        for (String part : parts) {
+            int start = text.indexOf(part);
+            if (start < 0) {
+                continue;
             }
-        }, start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    if (listener != null) {
+                        listener.onClick(widget);
+                    }
+                }
+
+                @Override
+                public void updateDrawState(TextPaint paint) {
+                    paint.setColor(color);
+                }
+            }, start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         return builder;
     }
 }
