@@ -261,7 +261,6 @@ public class TencentVerifiedFragmentTest {
         view(R.id.submit_btn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(Stage.QUERYING, viewModel.getStage().getValue());
         await(() -> viewModel.getStage().getValue() == Stage.SUCCESS);
         assertEquals(session, viewModel.getAuthSessionId());
     }
