@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -275,6 +276,21 @@ public class TencentVerifiedFragmentTest {
         assertEquals(Stage.INPUT, viewModel.getStage().getValue());
         assertEquals("", viewModel.getAuthSessionId());
         assertTrue(view(R.id.real_name_et).isEnabled());
+    }
+
+    @Test
+    public void pendingSessionSurvivesTheScreenBeingRebuilt() {
+        openFromStart("10001", "man");
+        submitToFacePage("张三", MALE_ID);
+        String session = viewModel.getAuthSessionId();
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        VerifiedActivity rebuilt = Robolectric.buildActivity(VerifiedActivity.class).setup(saved).get();
+        TencentVerifiedFragment restored = (TencentVerifiedFragment) rebuilt.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(session, restored.getViewModel().getAuthSessionId());
+        // Back on screen, the pending session is asked for: the server says the face check is not done.
+        await(() -> shows(rebuilt, "尚未完成人脸核验，完成后可查询认证结果"));
+        assertEquals(Stage.PENDING, restored.getViewModel().getStage().getValue());
     }
 
     @Test
