@@ -1,6 +1,7 @@
 package com.zy.gamapp.task;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's tasks (request 114) and the dialog that lists them. Once the user has looked at the
- * tasks, the page's task guide has done its job and is told to go.
+ * The user's tasks (request 114) and the dialog that lists them. Once the user has closed the
+ * list, the page's task guide has done its job and is told to go.
  */
 public class TaskService {
     private static final String DIALOG_TAG = "task_dialog";
@@ -74,8 +75,8 @@ public class TaskService {
         }
 
         @Override
-        public void onDestroy() {
-            super.onDestroy();
+        public void onDismiss(@NonNull DialogInterface dialog) {
+            super.onDismiss(dialog);
             dependency.AppDependencyKt.getTaskService().guideDone();
         }
     }

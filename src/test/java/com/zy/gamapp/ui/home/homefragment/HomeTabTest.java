@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
@@ -38,7 +36,6 @@ import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.home.announcement.AnnouncementDialog;
 import com.zy.gamapp.ui.home.topview.ManTopPagerView;
 import com.zy.gamapp.ui.login.splash.SplashActivity;
-import com.zy.gamlib.base.popmanager.PopupManager;
 import com.zy.gamlib.bean.AnnouncementResponse;
 import com.zy.gamlib.web.WebActivity;
 
@@ -123,6 +120,31 @@ public class HomeTabTest {
         return false;
     }
 
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Collects the MessageEvents posted on the bus. */
+    public static class Captor {
+        final java.util.List<MessageEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(MessageEvent event) {
+            events.add(event);
+        }
+    }
+
     /** Job 1: the app's start lands a logged-in user on home; only tabs with a page switch. */
     @Test
     public void startLandsOnHomeTab() {
@@ -196,5 +218,245 @@ public class HomeTabTest {
         shadowOf(manager).simulateLocation(location);
         ShadowLooper.idleMainLooper();
         assertEquals(22.5, LocationHelper.getLastLocation().getLatitude(), 0.001);
+    }
+
+    /** Job 4: the quick entries in pages of 4, cached per user; taps match or route. */
+    @Test
+    public void quickEntriesPagedCachedAndRouted() {
+        openHome();
+        ManTopPagerView pager = topPager();
+        assertEquals(4, pager.getData().get(0).getList().size());
+        assertEquals(1, pager.getData().get(1).getList().size());
+        assertTrue(SPUtils.getInstance("10001").getString("sp_home_top_info_cache").contains("customer"));
+        assertTrue(reported("video_match_show"));
+
+        ShadowLooper.idleMainLooper();
+        View customer = withText(pager, "客服");
+        ((View) customer.getParent()).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra(WebActivity.EXTRA_URL).endsWith("h5/customer.html?userId=10001"));
+
+        ((View) withText(pager, "缘分配对").getParent()).performClick();
+        assertTrue(FateMatchHelper.getInstance().isMatching());
+        assertTrue(page.videoEnabled);
+        assertTrue(reported("video_match_click"));
+    }
+
+    /** Job 4's cache: a new pager shows the cached entries at once; a broken cache shows none. */
+    @Test
+    public void topPagerReadsTheUsersCache() {
+        android.content.Context context = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+        SPUtils.getInstance("10001").put("sp_home_top_info_cache",
+                "[{\"key\":\"a\"},{\"key\":\"b\"},{\"key\":\"c\"},{\"key\":\"d\"},{\"key\":\"e\"}]");
+        assertEquals(2, new ManTopPagerView(context).getData().size());
+        SPUtils.getInstance("10001").put("sp_home_top_info_cache", "{broken");
+        assertEquals(0, new ManTopPagerView(context).getData().size());
+    }
+
+    /** Job 5: the gift TV shows the first page, then after 60 ticks the gifts after its timestamp. */
+    @Test
+    public void giftTvLoopPagesByTimestamp() {
+        openHome();
+        await(() -> page.tvLoopView.getVisibility() == View.VISIBLE);
+        TextView line = page.tvLoopView.findViewById(R.id.tvLoopText);
+        assertTrue(line.getText().toString().startsWith("阿强 送给 小美"));
+        assertEquals("1700000006000", page.tvLoopView.getTimestampStr());
+
+        JsonObject gift = new JsonObject();
+        gift.addProperty("fromNickName", "新人");
+        gift.addProperty("toNickName", "小月");
+        gift.addProperty("giftName", "星星");
+        gift.addProperty("giftNum", 3);
+        gift.addProperty("timestamp", 1700000007000L);
+        homeState().getAsJsonArray("tvGifts").add(gift);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        await(() -> "1700000007000".equals(page.tvLoopView.getTimestampStr()));
+    }
+
+    /** Job 5's branches: a failing loop is asked again 3 times, and the V2 home has no loop. */
+    @Test
+    public void giftTvLoopRetriesThriceAndIsOffInV2() {
+        AtomicInteger calls = new AtomicInteger();
+        StubServer.register(85, request -> {
+            calls.incrementAndGet();
+            throw new IllegalStateException("gift service down");
+        });
+        config.AppConfigManager.getInstance().setHomePageVersionV2(true);
+        try {
+            openHome();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(0, calls.get());
+        } finally {
+            config.AppConfigManager.getInstance().setHomePageVersionV2(false);
+        }
+        controller.pause().stop().destroy();
+
+        openHome();
+        await(() -> calls.get() == 4);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, calls.get());
+        assertEquals(View.GONE, page.tvLoopView.getVisibility());
+    }
+
+    /** Job 6: a valid card is kept, then queued as the tip dialog; its tips page gets the price. */
+    @Test
+    public void fateMatchCardQueuedWithTipsPage() {
+        openHome();
+        await(() -> page.pendingFateMatch != null);
+        assertNull(popupOf(MatchCardTipDialog.class));
+        page.refreshFateMatch();
+        MatchCardTipDialog dialog = popupOf(MatchCardTipDialog.class);
+        assertNotNull(dialog);
+        assertNull(page.pendingFateMatch);
+        assertEquals("视频券 2 张", ((TextView) dialog.findViewById(R.id.tvCoupon)).getText().toString());
+
+        dialog.findViewById(R.id.tvMethod).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(60, intent.getIntExtra("diamond", 0));
+        FateMatchMethodActivity tips = Robolectric.buildActivity(FateMatchMethodActivity.class, intent).setup().get();
+        assertTrue(((TextView) tips.findViewById(R.id.text5)).getText().toString().startsWith("5.禁止涉黄"));
+        assertEquals("8.缘分配对视频消耗60钻石/分钟", ((TextView) tips.findViewById(R.id.text7)).getText().toString());
+        tips.findViewById(R.id.toolbar_back_all).performClick();
+        assertTrue(tips.isFinishing());
+    }
+
+    /** Job 6: FateMatchPresenter hands on the card and asks 退出 / 开启匹配. */
+    @Test
+    public void fateMatchPresenterDialog() {
+        openHome();
+        FateMatchPresenter presenter = new FateMatchPresenter();
+        java.util.concurrent.atomic.AtomicReference<FateMatchResponse> card = new java.util.concurrent.atomic.AtomicReference<>();
+        presenter.attachView(new FateMatchView() {
+            @Override
+            public void onFateMatch(FateMatchResponse response) {
+                card.set(response);
+            }
+
+            @Override
+            public void showMessage(String message) {
+            }
+
+            @Override
+            public void hideLoading() {
+            }
+        });
+        presenter.requestFateMatch(activity);
+        await(() -> card.get() != null);
+        assertEquals(60, card.get().getDiamond());
+
+        presenter.showFateMatchDialog(activity, "有人在等你");
+        withText(activity.getWindow().getDecorView(), "开启匹配").performClick();
+        assertTrue(FateMatchHelper.getInstance().isMatching());
+        presenter.showFateMatchDialog(activity, "有人在等你");
+        withText(activity.getWindow().getDecorView(), "退出").performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Job 6's expiry rule: a card with 3 s or less left (seconds or millis) is not shown. */
+    @Test
+    public void fateMatchExpiryRule() {
+        ManHomeFragment fragment = new ManHomeFragment();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        long now = System.currentTimeMillis();
+        assertFalse(fragment.isFateMatchValid(gson.fromJson("{showPopup:true,expireTime:" + (now / 1000 + 2) + "}", FateMatchResponse.class)));
+        assertTrue(fragment.isFateMatchValid(gson.fromJson("{showPopup:true,expireTime:" + (now / 1000 + 10) + "}", FateMatchResponse.class)));
+        assertTrue(fragment.isFateMatchValid(gson.fromJson("{showPopup:true,expireTime:" + (now + 10000) + "}", FateMatchResponse.class)));
+        assertFalse(fragment.isFateMatchValid(gson.fromJson("{showPopup:false,expireTime:" + (now + 10000) + "}", FateMatchResponse.class)));
+    }
+
+    /** Job 7: the filter dialog (made once) sends its filter as event 41 and swaps the icon. */
+    @Test
+    public void filterDialogSendsFilter() {
+        openHome();
+        Captor captor = new Captor();
+        EventBus.getDefault().register(captor);
+        try {
+            page.filterIcon.performClick();
+            HomeUserFilterDialog dialog = popupOf(HomeUserFilterDialog.class);
+            ((EditText) dialog.findViewById(R.id.etJob)).setText("教师");
+            dialog.findViewById(R.id.tvConfirm).performClick();
+            assertNull(popupOf(HomeUserFilterDialog.class));
+            MessageEvent sent = captor.events.get(captor.events.size() - 1);
+            assertEquals(41, sent.getCode());
+            assertEquals("教师", ((HomeFilterBean) sent.getData()).getJob());
+            assertFalse(((HomeFilterBean) sent.getData()).isRecommend());
+            assertEquals(R.mipmap.zentetec_ic_home_filter_sel, shadowOf(page.filterIcon.getDrawable()).getCreatedFromResId());
+
+            EventBus.getDefault().post(new MessageEvent(85));
+            assertSame(dialog, popupOf(HomeUserFilterDialog.class));
+            dialog.findViewById(R.id.tvReset).performClick();
+            assertEquals(R.mipmap.zentetec_ic_home_filter, shadowOf(page.filterIcon.getDrawable()).getCreatedFromResId());
+        } finally {
+            EventBus.getDefault().unregister(captor);
+        }
+    }
+
+    /** Job 8: event 19 loads the tasks; the guide shows while there are some and opens the list. */
+    @Test
+    public void taskGuideFollowsTasks() {
+        openHome();
+        EventBus.getDefault().postSticky(new MessageEvent(19));
+        await(() -> page.taskGuideIv.getVisibility() == View.VISIBLE);
+        page.taskGuideIv.performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) page.getChildFragmentManager().findFragmentByTag("task_dialog");
+        ViewGroup list = dialog.requireDialog().findViewById(R.id.taskList);
+        assertEquals("完善资料  +10钻石  去完成", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals(2, list.getChildCount());
+
+        homeState().add("tasks", new JsonArray());
+        EventBus.getDefault().postSticky(new MessageEvent(19));
+        await(() -> page.taskGuideIv.getVisibility() == View.GONE);
+    }
+
+    /** Job 9: rank opens the rank H5 page, search the search page. */
+    @Test
+    public void rankAndSearchOpenTheirPages() {
+        openHome();
+        page.requireView().findViewById(R.id.iv_rank).performClick();
+        Intent rank = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), rank.getComponent().getClassName());
+        assertEquals("榜单", rank.getStringExtra(WebActivity.EXTRA_TITLE));
+        assertTrue(rank.getStringExtra(WebActivity.EXTRA_URL).endsWith("/h5/rank.html"));
+        page.requireView().findViewById(R.id.ivSearch).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 10: unread popup (61/88), TV switch (104/105), announcements, refresh (86), clean-up. */
+    @Test
+    public void homeEventsAndCleanUp() {
+        openHome();
+        ConversationManagerKit.getInstance().onNewMessage("小红：在吗");
+        EventBus.getDefault().postSticky(new MessageEvent(61));
+        assertEquals(View.VISIBLE, page.messageLoopView.getVisibility());
+        assertEquals("小红：在吗", page.messageLoopView.getText().toString());
+        MessageEvent hide = new MessageEvent(88);
+        EventBus.getDefault().postSticky(hide);
+        assertEquals(View.GONE, page.messageLoopView.getVisibility());
+        assertNull(EventBus.getDefault().getStickyEvent(MessageEvent.class));
+        EventBus.getDefault().post(new MessageEvent(104));
+        assertFalse(page.tvLoopEnabled);
+        EventBus.getDefault().post(new MessageEvent(105));
+        assertTrue(page.tvLoopEnabled);
+
+        EventBus.getDefault().postSticky(new AnnouncementResponse(Arrays.asList(
+                new AnnouncementResponse.Announcement(7, "系统公告", "今晚维护", ",1,3,"),
+                new AnnouncementResponse.Announcement(8, "动态公告", "只在动态", "2"))));
+        AnnouncementDialog notice = popupOf(AnnouncementDialog.class);
+        assertNotNull(withText(notice, "今晚维护"));
+        assertNull(withText(notice, "只在动态"));
+        assertTrue(SPUtils.getInstance("announcement_shown").getStringSet("1").contains("7"));
+
+        homeState().getAsJsonArray("homeTabs").remove(3);
+        EventBus.getDefault().post(new MessageEvent(86));
+        await(() -> page.tabTitles.length == 3);
+
+        controller.pause().stop().destroy();
+        controller = null;
+        assertNull(page.messagePopup);
+        assertNull(page.taskPopup);
+        assertNull(popupOf(AnnouncementDialog.class));
     }
 }
