@@ -12,18 +12,12 @@ import event.MessageEvent;
  */
 public class FateMatchHelper {
     private static final FateMatchHelper instance = new FateMatchHelper();
-    private boolean matching;
 
     public static FateMatchHelper getInstance() {
         return instance;
     }
 
-    public boolean isMatching() {
-        return matching;
-    }
-
     public void startMatch() {
-        matching = true;
         EventBus.getDefault().post(new MessageEvent(169, 0));
     }
 

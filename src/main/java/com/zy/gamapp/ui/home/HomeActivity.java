@@ -74,6 +74,10 @@ public class HomeActivity extends AppCompatActivity {
                 }
                 transaction.commitNow();
                 currentTab = tab;
+                if (page instanceof ManHomeFragment) {
+                    // Coming to the home tab offers the fate-match card, through the pop queue.
+                    ((ManHomeFragment) page).refreshFateMatch();
+                }
             }
         }
         checkTab(binding.homeTab, TAB_HOME);

@@ -27,7 +27,6 @@ import com.zy.gamapp.ServerTestSupport;
 import com.zy.gamapp.dialogs.HomeUserFilterDialog;
 import com.zy.gamapp.dialogs.MatchCardTipDialog;
 import com.zy.gamapp.feature.search.SearchActivity;
-import com.zy.gamapp.helper.FateMatchHelper;
 import com.zy.gamapp.model.requestBean.HomeFilterBean;
 import com.zy.gamapp.model.responseBean.FateMatchResponse;
 import com.zy.gamapp.newui.NearbyFragmentV2;
@@ -237,8 +236,8 @@ public class HomeTabTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(WebActivity.EXTRA_URL).endsWith("h5/customer.html?userId=10001"));
 
+        assertFalse(page.videoEnabled);
         ((View) withText(pager, "缘分配对").getParent()).performClick();
-        assertTrue(FateMatchHelper.getInstance().isMatching());
         assertTrue(page.videoEnabled);
         assertTrue(reported("video_match_click"));
     }
@@ -300,16 +299,12 @@ public class HomeTabTest {
         assertEquals(View.GONE, page.tvLoopView.getVisibility());
     }
 
-    /** Job 6: a valid card is kept, then queued as the tip dialog; its tips page gets the price. */
+    /** Job 6: coming to home queues the fate-match card; its tips page gets the price. */
     @Test
     public void fateMatchCardQueuedWithTipsPage() {
         openHome();
-        await(() -> page.pendingFateMatch != null);
-        assertNull(popupOf(MatchCardTipDialog.class));
-        page.refreshFateMatch();
+        await(() -> popupOf(MatchCardTipDialog.class) != null);
         MatchCardTipDialog dialog = popupOf(MatchCardTipDialog.class);
-        assertNotNull(dialog);
-        assertNull(page.pendingFateMatch);
         assertEquals("视频券 2 张", ((TextView) dialog.findViewById(R.id.tvCoupon)).getText().toString());
 
         dialog.findViewById(R.id.tvMethod).performClick();
@@ -325,6 +320,7 @@ public class HomeTabTest {
     /** Job 6: FateMatchPresenter hands on the card and asks 退出 / 开启匹配. */
     @Test
     public void fateMatchPresenterDialog() {
+        homeState().getAsJsonObject("fateMatch").addProperty("showPopup", false);
         openHome();
         FateMatchPresenter presenter = new FateMatchPresenter();
         java.util.concurrent.atomic.AtomicReference<FateMatchResponse> card = new java.util.concurrent.atomic.AtomicReference<>();
@@ -347,8 +343,9 @@ public class HomeTabTest {
         assertEquals(60, card.get().getDiamond());
 
         presenter.showFateMatchDialog(activity, "有人在等你");
+        assertFalse(page.videoEnabled);
         withText(activity.getWindow().getDecorView(), "开启匹配").performClick();
-        assertTrue(FateMatchHelper.getInstance().isMatching());
+        assertTrue(page.videoEnabled);
         presenter.showFateMatchDialog(activity, "有人在等你");
         withText(activity.getWindow().getDecorView(), "退出").performClick();
         assertTrue(activity.isFinishing());
@@ -427,6 +424,7 @@ public class HomeTabTest {
     /** Job 10: unread popup (61/88), TV switch (104/105), announcements, refresh (86), clean-up. */
     @Test
     public void homeEventsAndCleanUp() {
+        homeState().getAsJsonObject("fateMatch").addProperty("showPopup", false);
         openHome();
         ConversationManagerKit.getInstance().onNewMessage("小红：在吗");
         EventBus.getDefault().postSticky(new MessageEvent(61));
