@@ -18,8 +18,8 @@ import java.lang.reflect.ParameterizedType;
 public abstract class BaseActivity<VB extends ViewBinding, P extends BasePresenter> extends AppCompatActivity
         implements View.OnClickListener {
 
-    protected VB binding;
-    protected P presenter;
+    public VB binding;
+    public P presenter;
 
     public abstract int getLayoutId();
 

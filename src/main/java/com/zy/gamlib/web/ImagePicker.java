@@ -1,6 +1,7 @@
 package com.zy.gamlib.web;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.ComponentActivity;
@@ -39,10 +40,16 @@ public final class ImagePicker {
                         return;
                     }
                     Uri target = Uri.fromFile(new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg"));
-                    UCrop.of(picked, target)
-                            .withAspectRatio(aspectX, aspectY)
-                            .withMaxResultSize(maxWidth, maxHeight)
-                            .start(activity);
+                    // uCrop's own UCrop.start() names UCropActivity's class, which needs the
+                    // support library; the activity is started by name with uCrop's extras.
+                    Intent crop = new Intent().setClassName(activity, "com.yalantis.ucrop.UCropActivity")
+                            .putExtra(UCrop.EXTRA_INPUT_URI, picked)
+                            .putExtra(UCrop.EXTRA_OUTPUT_URI, target)
+                            .putExtra(UCrop.EXTRA_ASPECT_RATIO_X, (float) aspectX)
+                            .putExtra(UCrop.EXTRA_ASPECT_RATIO_Y, (float) aspectY)
+                            .putExtra(UCrop.EXTRA_MAX_SIZE_X, maxWidth)
+                            .putExtra(UCrop.EXTRA_MAX_SIZE_Y, maxHeight);
+                    activity.startActivityForResult(crop, UCrop.REQUEST_CROP);
                 });
         launcher[0].launch("image/*");
     }
