@@ -18,10 +18,6 @@ public class ConversationManagerKit {
         unread.add(line);
     }
 
-    public void markAllRead() {
-        unread.clear();
-    }
-
     public ArrayList<String> getUnReadMessageList() {
         return new ArrayList<>(unread);
     }
