@@ -13,6 +13,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.zy.gamapp.databinding.ActivityHomeBinding;
 import com.zy.gamapp.ui.home.homefragment.ManHomeFragment;
 
+import org.greenrobot.eventbus.EventBus;
+
+import event.MessageEvent;
+
 /**
  * The home screen that a logged-in user lands on: the bottom tabs switch between the pages, each
  * made once and kept while another is shown. A tab without a page stays unselectable.
@@ -37,6 +41,9 @@ public class HomeActivity extends AppCompatActivity {
         binding.homeTabLayout.setOnClickListener(v -> showTab(TAB_HOME));
         binding.dynamicTab.setOnClickListener(v -> showTab(TAB_DYNAMIC));
         binding.dynamicTabLayout.setOnClickListener(v -> showTab(TAB_DYNAMIC));
+        // The pages load the user's tasks as on any change of them (event 19, sticky for the
+        // pages that come later).
+        EventBus.getDefault().postSticky(new MessageEvent(19));
         showTab(TAB_HOME);
     }
 

@@ -390,11 +390,10 @@ public class HomeTabTest {
         }
     }
 
-    /** Job 8: event 19 loads the tasks; the guide shows while there are some and opens the list. */
+    /** Job 8: home loads the tasks (event 19); the guide shows while there are some and opens the list. */
     @Test
     public void taskGuideFollowsTasks() {
         openHome();
-        EventBus.getDefault().postSticky(new MessageEvent(19));
         await(() -> page.taskGuideIv.getVisibility() == View.VISIBLE);
         page.taskGuideIv.performClick();
         ShadowLooper.idleMainLooper();
