@@ -70,7 +70,7 @@ def unpack_aars():
         test_only = aar not in runtime
         name = os.path.basename(aar)[:-4]
         out = os.path.join(TARGET, 'aar', name)
-        stamp = os.path.join(out, '.unpacked')
+        stamp = os.path.join(out, '.unpacked-jetified')
         if not os.path.exists(stamp):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
