@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.zy.gamlib.base.popmanager.PopupManager;
 import com.zy.gamapp.stub.server.StubServer;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -24,8 +25,12 @@ public final class ServerTestSupport {
         StubServer.start();
     }
 
-    /** utilcode's SPUtils keeps its stores across tests: each test starts logged out with none. */
+    /**
+     * utilcode's SPUtils keeps its stores across tests, and the popup queue the popups of earlier
+     * tests' screens: each test starts logged out with none.
+     */
     public static void clearStores() {
+        PopupManager.getInstance().clear();
         SPUtils.getInstance().clear();
         SPUtils.getInstance("user_info").clear();
     }

@@ -358,8 +358,8 @@ public class TencentVerifiedFragmentTest {
 
     @Test
     public void passedFaceCheckEndsInSuccess() {
-        EventBus.getDefault().register(this);
         openFromStart("10001", "man");
+        EventBus.getDefault().register(this);
         Intent face = submitToFacePage("张三", MALE_ID);
         TencentFaceWebActivity page = runFacePage(face);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
