@@ -75,7 +75,10 @@ final class LoginHandlers {
             return StubServer.error(1005, "验证码错误");
         }
         codes.remove(phone);
-        return login(phone);
+        JsonObject reply = login(phone);
+        JsonObject user = userBy("phone", phone);
+        if (user != null) user.addProperty("ydAntiCheatToken", str(request.body, "ydAntiCheatToken"));
+        return reply;
     }
 
     /** The carrier's token names the phone of the SIM it was issued for ("carrier:" + phone). */

@@ -1,0 +1,73 @@
+package com.zy.gamapp.manager;
+
+import static com.zy.gamapp.ServerTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.liteav.login.UserInfo;
+import com.zy.gamapp.ServerTestSupport;
+import com.zy.gamapp.stub.server.StubServer;
+import com.zy.gamapp.ui.login.PhoneLoginActivity;
+import com.zyxd.zentetec.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.Job;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppHeartbeatManagerTest {
+
+    private static JsonObject beats() {
+        return StubServer.state().getAsJsonObject("heartbeats");
+    }
+
+    @Test
+    public void loginStartsTheHeartbeatAndAChangedLoginMovesIt() {
+        ServerTestSupport.startServer();
+        ServerTestSupport.clearStores();
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.ed_phone)).setText("13800000001");
+        login.findViewById(R.id.btn_get_code).performClick();
+        await(() -> StubServer.state().getAsJsonObject("smsCodes").has("13800000001"));
+        ((TextView) login.findViewById(R.id.ed_code)).setText(StubServer.state()
+                .getAsJsonObject("smsCodes").getAsJsonObject("13800000001").get("code").getAsString());
+
+        await(() -> beats().has("10001"));
+        assertEquals(1, beats().getAsJsonObject("10001").get("frontState").getAsInt());
+        // The login carried the anti-cheat SDK's token.
+        JsonObject user = StubServer.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        assertTrue(user.get("ydAntiCheatToken").getAsString().startsWith("gamapp-"));
+
+        UserInfo.getInstance().setUserId("10003");
+        UserInfo.getInstance().setToken("another-login");
+        AppHeartbeatManager.refreshSession();
+        await(() -> beats().has("10003"));
+    }
+
+    @Test
+    public void initTimeoutRunsAfterTenSecondsUnlessCancelled() {
+        AtomicBoolean ran = new AtomicBoolean();
+        YdInitTimeout.schedule(() -> ran.set(true));
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        assertFalse(ran.get());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(ran.get());
+
+        AtomicBoolean cancelled = new AtomicBoolean();
+        Job job = YdInitTimeout.schedule(() -> cancelled.set(true));
+        job.cancel(null);
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertFalse(cancelled.get());
+    }
+}
