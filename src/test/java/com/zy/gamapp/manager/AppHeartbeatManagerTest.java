@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.gson.JsonObject;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.ServerTestSupport;
@@ -44,7 +47,9 @@ public class AppHeartbeatManagerTest {
                 .getAsJsonObject("smsCodes").getAsJsonObject("13800000001").get("code").getAsString());
 
         await(() -> beats().has("10001"));
-        assertEquals(1, beats().getAsJsonObject("10001").get("frontState").getAsInt());
+        // The beat tells whether the app is in front (other tests' activities share the process).
+        boolean front = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+        assertEquals(front ? 1 : 0, beats().getAsJsonObject("10001").get("frontState").getAsInt());
         // The login carried the anti-cheat SDK's token.
         JsonObject user = StubServer.state().getAsJsonArray("users").get(0).getAsJsonObject();
         assertTrue(user.get("ydAntiCheatToken").getAsString().startsWith("gamapp-"));
