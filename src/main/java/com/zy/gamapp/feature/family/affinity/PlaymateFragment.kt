@@ -1,0 +1,25 @@
+package com.zy.gamapp.feature.family.affinity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.zy.gamapp.feature.family.R
+
+/**
+ * 游伴页
+ */
+class PlaymateFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_affinity_page, container, false) as TextView
+        view.text = "还没有游伴"
+        return view
+    }
+
+    companion object {
+        fun newInstance() = PlaymateFragment()
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for the Tencent IM SDK and IM cloud (a host): keeps each one-to-one conversation's messages in memory.
+package com.tencent.imsdk.v2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class V2TIMMessageManager {
+    private final Map<String, V2TIMMessage> messages = new LinkedHashMap<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private int nextId;
+
+    V2TIMMessageManager() {
+    }
+
+    public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
+        V2TIMMessage message = new V2TIMMessage();
+        message.customElem = new V2TIMCustomElem(data, description);
+        return message;
+    }
+
+    /** Stores a message in the conversation with userID as sent by sender (the peer or the user). */
+    public String insertC2CMessageToLocalStorage(V2TIMMessage msg, String userID, String sender,
+                                                 V2TIMValueCallback<V2TIMMessage> callback) {
+        synchronized (messages) {
+            msg.msgID = "msg-" + (++nextId);
+            msg.userID = userID;
+            msg.sender = sender;
+            msg.self = !userID.equals(sender);
+            msg.read = msg.self;
+            messages.put(msg.msgID, msg);
+        }
+        V2TIMMessage copy = msg.copy();
+        if (callback != null) {
+            main.post(() -> callback.onSuccess(copy));
+        }
+        return msg.msgID;
+    }
+
+    /** The conversation's messages, oldest first, at most count of them before lastMsg. */
+    public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
+                                         V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        List<V2TIMMessage> found = new ArrayList<>();
+        synchronized (messages) {
+            for (V2TIMMessage message : messages.values()) {
+                if (lastMsg != null && message.msgID.equals(lastMsg.msgID)) {
+                    break;
+                }
+                if (userID.equals(message.userID)) {
+                    found.add(message.copy());
+                }
+            }
+        }
+        List<V2TIMMessage> page = new ArrayList<>(found.subList(Math.max(0, found.size() - count), found.size()));
+        main.post(() -> callback.onSuccess(page));
+    }
+
+    public void findMessages(List<String> messageIDList, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        List<V2TIMMessage> found = new ArrayList<>();
+        synchronized (messages) {
+            for (String id : messageIDList) {
+                V2TIMMessage message = messages.get(id);
+                if (message != null) {
+                    found.add(message.copy());
+                }
+            }
+        }
+        main.post(() -> callback.onSuccess(found));
+    }
+
+    public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
+        synchronized (messages) {
+            for (V2TIMMessage message : messages.values()) {
+                if (userID.equals(message.userID)) {
+                    message.read = true;
+                }
+            }
+        }
+        if (callback != null) {
+            main.post(callback::onSuccess);
+        }
+    }
+}
