@@ -7,7 +7,6 @@ package com.tencent.imsdk.v2;
  */
 public class V2TIMMessage {
     String msgID;
-    String sender;
     String userID;
     boolean self;
     boolean read;
@@ -19,7 +18,6 @@ public class V2TIMMessage {
     V2TIMMessage copy() {
         V2TIMMessage copy = new V2TIMMessage();
         copy.msgID = msgID;
-        copy.sender = sender;
         copy.userID = userID;
         copy.self = self;
         copy.read = read;
@@ -32,14 +30,6 @@ public class V2TIMMessage {
 
     public String getMsgID() {
         return msgID;
-    }
-
-    public String getSender() {
-        return sender;
-    }
-
-    public String getUserID() {
-        return userID;
     }
 
     public boolean isSelf() {

@@ -29,7 +29,6 @@ public class V2TIMMessageManager {
         synchronized (messages) {
             msg.msgID = "msg-" + (++nextId);
             msg.userID = userID;
-            msg.sender = sender;
             msg.self = !userID.equals(sender);
             msg.read = msg.self;
             messages.put(msg.msgID, msg);
@@ -39,6 +38,21 @@ public class V2TIMMessageManager {
             main.post(() -> callback.onSuccess(copy));
         }
         return msg.msgID;
+    }
+
+    /** Sends to a user: the message is stored in that conversation as the logged-in user's. */
+    public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
+                              V2TIMOfflinePushInfo offlinePushInfo, V2TIMSendCallback<V2TIMMessage> callback) {
+        synchronized (messages) {
+            message.msgID = "msg-" + (++nextId);
+            message.userID = receiver;
+            message.self = true;
+            message.read = true;
+            messages.put(message.msgID, message);
+        }
+        V2TIMMessage copy = message.copy();
+        main.post(() -> callback.onSuccess(copy));
+        return message.msgID;
     }
 
     /** The conversation's messages, oldest first, at most count of them before lastMsg. */

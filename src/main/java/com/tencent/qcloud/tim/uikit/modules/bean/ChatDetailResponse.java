@@ -1,11 +1,14 @@
 package com.tencent.qcloud.tim.uikit.modules.bean;
 
+import com.zy.gamapp.network.model.responseBean.BaseResponse;
+
 import java.util.List;
 
 /**
- * The chat partner's details shown on the conversation's header card.
+ * The chat partner's details shown on the conversation's header card; the reply carries them in
+ * responseBean.
  */
-public class ChatDetailResponse {
+public class ChatDetailResponse extends BaseResponse<ChatDetailResponse> {
     private UserBase toUserUB;
     private boolean isLikeMy;
     private String distance;
