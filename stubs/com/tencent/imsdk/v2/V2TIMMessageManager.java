@@ -51,7 +51,9 @@ public class V2TIMMessageManager {
             messages.put(message.msgID, message);
         }
         V2TIMMessage copy = message.copy();
-        main.post(() -> callback.onSuccess(copy));
+        if (callback != null) {
+            main.post(() -> callback.onSuccess(copy));
+        }
         return message.msgID;
     }
 
