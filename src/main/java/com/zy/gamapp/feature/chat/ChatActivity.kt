@@ -132,7 +132,9 @@ class ChatActivity : AppCompatActivity(), OnItemClickListener, IMChatCardListene
         openProfile(userId)
     }
 
+    /** The user's profile page (feature.profile). */
     private fun openProfile(id: String) {
+        startActivity(Intent().setClassName(this, "com.zy.gamapp.feature.profile.UserDetailActivity").putExtra("userId", id))
     }
 
     companion object {

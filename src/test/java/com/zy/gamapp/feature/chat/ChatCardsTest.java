@@ -97,6 +97,12 @@ public class ChatCardsTest {
         return holder.itemView;
     }
 
+    private static void assertProfileOpened(ChatActivity chat, String userId) {
+        Intent profile = shadowOf(chat).getNextStartedActivity();
+        assertEquals("com.zy.gamapp.feature.profile.UserDetailActivity", profile.getComponent().getClassName());
+        assertEquals(userId, profile.getStringExtra("userId"));
+    }
+
     private static String text(View card, int id) {
         return ((TextView) card.findViewById(id)).getText().toString();
     }
@@ -209,7 +215,7 @@ public class ChatCardsTest {
         assertEquals("她说：喜欢旅行和猫", text(header, R.id.tvDeclaration));
 
         header.findViewById(R.id.clRoot).performClick();
-        assertEquals("10010", shadowOf(chat).getNextStartedActivity().getStringExtra("userId"));
+        assertProfileOpened(chat, "10010");
     }
 
     @Test
@@ -253,9 +259,9 @@ public class ChatCardsTest {
         assertEquals((int) (120 * chat.getResources().getDisplayMetrics().density + 0.5f), size.height);
 
         card.findViewById(R.id.avatar_left).performClick();
-        assertEquals(partner, shadowOf(chat).getNextStartedActivity().getStringExtra("userId"));
+        assertProfileOpened(chat, partner);
         card.findViewById(R.id.avatar_right).performClick();
-        assertEquals("10001", shadowOf(chat).getNextStartedActivity().getStringExtra("userId"));
+        assertProfileOpened(chat, "10001");
     }
 
     @Test
