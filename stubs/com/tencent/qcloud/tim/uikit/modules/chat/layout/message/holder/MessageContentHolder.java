@@ -3,7 +3,7 @@ package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
 
 import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
@@ -17,7 +17,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
 
     @Override
     public void layoutViews(MessageInfo msg, int position) {
-        ((LinearLayout) rootView).setGravity(msg.isSelf() ? Gravity.END : Gravity.START);
+        ((FrameLayout.LayoutParams) msgContentFrame.getChildAt(0).getLayoutParams()).gravity = msg.isSelf() ? Gravity.END : Gravity.START;
         layoutVariableViews(msg, position);
     }
 }
