@@ -62,6 +62,7 @@ public final class StubServer {
     private static void registerAll() {
         LoginHandlers.register();
         ChatHandlers.register();
+        RealNameHandlers.register();
     }
 
     public static void register(int type, Handler handler) {
