@@ -26,7 +26,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageGi
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
-import com.zy.gamapp.feature.chat.R
 import com.zy.gamapp.network.ApiClient
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamlib.base.ktx.UrlUtils
