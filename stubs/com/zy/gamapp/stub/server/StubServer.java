@@ -61,6 +61,7 @@ public final class StubServer {
 
     private static void registerAll() {
         LoginHandlers.register();
+        ChatHandlers.register();
         RealNameHandlers.register();
         HomeHandlers.register();
     }
