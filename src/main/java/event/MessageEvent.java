@@ -23,4 +23,9 @@ public class MessageEvent {
     public Object getData() {
         return data;
     }
+
+    /** The data as an int argument (0 when it is none). */
+    public int getArg() {
+        return data instanceof Integer ? (Integer) data : 0;
+    }
 }
