@@ -17,6 +17,7 @@ public class XPopup {
         private boolean dismissOnBackPressed = true;
         private int navigationBarColor;
         private XPopupCallback callback;
+        private boolean hasShadowBg = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -37,6 +38,12 @@ public class XPopup {
             return this;
         }
 
+        /** Without the shadow, the window behind the popup is not dimmed. */
+        public Builder hasShadowBg(Boolean hasShadowBg) {
+            this.hasShadowBg = hasShadowBg;
+            return this;
+        }
+
         /** The stand-in has no soft keyboard to move above. */
         public Builder moveUpToKeyboard(Boolean moveUp) {
             return this;
@@ -54,6 +61,9 @@ public class XPopup {
 
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.applyOptions(dismissOnTouchOutside, dismissOnBackPressed, navigationBarColor, callback);
+            if (!hasShadowBg) {
+                popupView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+            }
             return popupView;
         }
     }

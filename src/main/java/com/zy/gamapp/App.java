@@ -1,17 +1,50 @@
 package com.zy.gamapp;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.tencent.liteav.AVCallManager;
+import com.zy.gamapp.service.AppCallListener;
 import com.zy.gamlib.base.BaseApplication;
+
+import java.lang.reflect.Method;
 
 /**
  * The app's Application.
  */
 public class App extends BaseApplication {
+    /** The route tables of this module that arouter-register's build plugin would hand to ARouter. */
+    private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$app"};
+
     public static String token;
+    /** This device's address as the server last reported it. */
+    public static String userIp = "";
+    /** Answers the call events of the AV call manager. */
+    public static final AVCallManager.TRTCAVCallListener callListener = new AppCallListener();
 
     @Override
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        ARouter.init(this);
+        registerRoutes();
+    }
+
+    /**
+     * Loads the route tables through LogisticsCenter's plugin-registration entry, as the code that
+     * arouter-register adds to it at build time does.
+     */
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -151,8 +151,8 @@ class MineHostServiceImpl : IMineHostService {
         callback: IMineHostService.GuardApplyCallback?
     ) {
         XPopup.Builder(activity)
-            .A(false)
-            .B(Color.BLACK)
+            .hasShadowBg(false)
+            .navigationBarColor(Color.BLACK)
             .asCustom(GuardApplyDialog(activity).apply {
                 setTargetUserId(targetUserId)
                 setLover(isLover)
@@ -230,7 +230,7 @@ class MineHostServiceImpl : IMineHostService {
         // The flag is passed as given. The remark dialog reports each saved name straight through
         // to onSaved.
         XPopup.Builder(context)
-            .m(true)
+            .moveUpToKeyboard(true)
             .asCustom(RemarkNameDialog(context).apply {
                 setRemark(currentRemark)
                 setOnSaveListener(object : RemarkNameDialog.RemarkNameListener {
@@ -267,7 +267,7 @@ class MineHostServiceImpl : IMineHostService {
         try {
             val resp = GsonUtils.fromJson(rechargeResponseJson, RechargeResponse::class.java)
             XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(FirstChargeBagDialog(context).apply { setRechargeResponse(resp) })
                 .show()
         } catch (e: Exception) {}
@@ -279,7 +279,7 @@ class MineHostServiceImpl : IMineHostService {
         try {
             val resp = GsonUtils.fromJson(rechargeResponseJson, RechargeResponse::class.java)
             XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(BackUserChargeDialog(context).apply { setRechargeResponse(resp) })
                 .show()
         } catch (e: Exception) {}

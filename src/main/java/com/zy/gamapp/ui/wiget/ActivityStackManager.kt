@@ -12,4 +12,15 @@ object ActivityStackManager {
         val top = ActivityUtils.getTopActivity() ?: return
         ActivityUtils.finishOtherActivities(top.javaClass)
     }
+
+    /** Remembers the home-screen widget action that waits for the login to finish. */
+    object WidgetLoginHelper {
+        @JvmStatic
+        var pendingAction: String? = null
+
+        @JvmStatic
+        fun reset() {
+            pendingAction = null
+        }
+    }
 }
