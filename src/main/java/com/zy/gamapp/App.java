@@ -13,10 +13,12 @@ import java.lang.reflect.Method;
  * The app's Application.
  */
 public class App extends BaseApplication {
-    /** The route tables of this module that arouter-register's build plugin would hand to ARouter. */
+    /** The route tables (this module's and arouter-api's) that arouter-register's build plugin hands to ARouter. */
     private static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$app"};
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"};
 
     public static String token;
     /** This device's address as the server last reported it. */
@@ -28,8 +30,8 @@ public class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
-        ARouter.init(this);
         registerRoutes();
+        ARouter.init(this);
     }
 
     /**

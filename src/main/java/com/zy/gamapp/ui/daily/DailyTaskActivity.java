@@ -35,12 +35,13 @@ public class DailyTaskActivity extends AppCompatActivity {
         ApiClient.post(this, 114, TaskResponse.class, new ResponseCallback<TaskResponse>() {
             @Override
             public void onSuccess(TaskResponse response) {
+                TaskResponse tasks = response.getResponseBean();
                 list.removeAllViews();
-                if (response.getOpaTasks() == null || response.getOpaTasks().isEmpty()) {
+                if (tasks == null || tasks.getOpaTasks() == null || tasks.getOpaTasks().isEmpty()) {
                     list.addView(row("暂无任务"));
                     return;
                 }
-                for (TaskResponse.Task task : response.getOpaTasks()) {
+                for (TaskResponse.Task task : tasks.getOpaTasks()) {
                     list.addView(row(task.getTitle() + "  " + task.getReward() + (task.isDone() ? "  已完成" : "  去完成")));
                 }
             }
