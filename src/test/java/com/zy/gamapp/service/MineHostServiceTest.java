@@ -15,12 +15,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.app.NotificationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.liteav.AVCallManager;
 import com.tencent.liteav.login.UserInfo;
+import com.zy.gamapp.App;
+import com.zy.gamapp.R;
 import com.zy.gamapp.ServerTestSupport;
 import com.zy.gamapp.general.business.IMineHostService;
 import com.zy.gamapp.helper.FloatingWindowHelper;
@@ -41,6 +49,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import chat.ChatUserInfo;
+import kotlin.Pair;
+import push.OfflineMessageHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,5 +134,82 @@ public class MineHostServiceTest {
         assertTrue(beauty.isFinishing());
         assertTrue(women.isFinishing());
         assertFalse(caller.isFinishing());
+    }
+
+    @Test
+    public void answersAppState() {
+        assertEquals("fJjQbMfc", service.getConfigValue());
+        App.userIp = "127.0.0.1";
+        assertEquals("127.0.0.1", service.getUserIp());
+        assertTrue(service.isAppForeground());
+    }
+
+    @Test
+    public void clearsTheSessionAndStartsTheHeartbeat() {
+        StubServer.start();
+        UserInfo.getInstance().setUserId("10001");
+        UserInfo.getInstance().setToken("token-10001");
+        service.startHeartbeat();
+        await(() -> StubServer.state().getAsJsonObject("heartbeats").has("10001"));
+        service.clearUserSession();
+        assertEquals("", UserInfo.getInstance().getUserId());
+        assertEquals("", UserInfo.getInstance().getToken());
+    }
+
+    @Test
+    public void readsTheChatOfAnOfflinePush() {
+        Intent push = new Intent().putExtra(OfflineMessageHelper.KEY_EXT, "{\"chatType\":1,\"sender\":\"10002\"}");
+        assertEquals(new ChatUserInfo(1, "10002", "", ""), service.parseIntentMessage(push));
+        Bundle bundle = new Bundle();
+        bundle.putString(OfflineMessageHelper.KEY_EXT, "{\"chatType\":2,\"sender\":\"10003\",\"nickname\":\"小美\"}");
+        assertEquals(new Pair<>(2, "10003"), service.parseOfflineMessage(bundle));
+        assertNull(service.parseIntentMessage(new Intent()));
+        assertNull(service.parseOfflineMessage(new Bundle()));
+        bundle.putString(OfflineMessageHelper.KEY_EXT, "{not json");
+        assertNull(service.parseOfflineMessage(bundle));
+    }
+
+    @Test
+    public void bridgesTheAntiCheatSdk() {
+        List<String> results = new ArrayList<>();
+        service.requestToken(results::add);
+        await(() -> !results.isEmpty());
+        assertTrue(results.get(0).startsWith("gamapp-"));
+        service.fetchWatchInfo(null);
+        service.fetchWatchInfo(results::add);
+        assertTrue(results.get(1).contains("deviceId"));
+        View view = new View(caller);
+        view.setId(R.id.taskList);
+        service.reportWatch(view);
+        assertEquals("click", view.getTag(R.id.taskList));
+        service.reportWatchAction(view, "slide");
+        assertEquals("slide", view.getTag(R.id.taskList));
+    }
+
+    @Test
+    public void showsTheGuides() {
+        ShadowSettings.setCanDrawOverlays(false);
+        service.showOverlayGuide(caller);
+        tap("去开启");
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        service.showOverlayGuide(caller);
+        assertNull(findText(caller, "开启悬浮窗"));
+
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        service.showPushGuide(caller);
+        assertNotNull(findText(caller, "开启通知"));
+
+        FragmentActivity host = Robolectric.buildActivity(UserDynamicActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "page").commitNow();
+        ViewGroup decor = (ViewGroup) host.getWindow().getDecorView();
+        int before = decor.getChildCount();
+        service.showBeginnerGuide(fragment);
+        assertEquals(before + 1, decor.getChildCount());
+        service.showBeginnerGuide(fragment);
+        assertEquals(before + 1, decor.getChildCount());
+        decor.getChildAt(before).performClick();
+        assertEquals(before, decor.getChildCount());
     }
 }
