@@ -14,7 +14,6 @@ public class AVCallManager {
     private TRTCAVCallListener listener;
     private Context context;
     private String callUserId;
-    private int callType;
     private int callSource;
 
     public static AVCallManager getInstance() {
@@ -43,7 +42,6 @@ public class AVCallManager {
             hangup();
         }
         callUserId = userId;
-        callType = type;
         callSource = source;
         if (listener != null) {
             listener.onCallStart(userId, type);
@@ -63,10 +61,6 @@ public class AVCallManager {
 
     public String getCallUserId() {
         return callUserId;
-    }
-
-    public int getCallType() {
-        return callType;
     }
 
     public int getCallSource() {
