@@ -693,7 +693,7 @@ public class UserDetailInfoView extends FrameLayout {
 
             XPopup.Builder builder = new XPopup.Builder(getContext());
             builder
-                    .B(com.zy.gamlib.R.color.black)
+                    .navigationBarColor(com.zy.gamlib.R.color.black)
                     .asCustom(popupView)
                     .show();
 
@@ -715,7 +715,7 @@ public class UserDetailInfoView extends FrameLayout {
         UserDetailInfoFragment detailInfoFragment = UserDetailInfoFragment.newInstance();
         detailInfoFragment.setUserDetail(response);
         fragments.add(detailInfoFragment);
-        fragmentManager.p().t(R.id.frameLayout, detailInfoFragment).k();
+        fragmentManager.beginTransaction().replace(R.id.frameLayout, detailInfoFragment).commit();
     }
 
     /**
@@ -730,7 +730,7 @@ public class UserDetailInfoView extends FrameLayout {
         popup.setShowSaveButton(false);
         popup.setShowPlaceholder(false);
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.B(com.zy.gamlib.R.color.black)
+        builder.navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(popup)
                 .show();
     }
@@ -770,7 +770,7 @@ public class UserDetailInfoView extends FrameLayout {
     }
 
     public void setGuardLayoutVisible(int visibility) {
-        guardLayout.setVisibility(GONE);
+        guardLayout.setVisibility(visibility);
     }
 
     public void setUserName(String userName) {

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import bl.MessageEvent;
+import event.MessageEvent;
 
-import co.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -61,13 +61,13 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
         // tip dialog is shown first, and its click triggers the real request.
         if (PermissionHelper.hasPermissions(appCompatActivity, PermissionHelper.LOCATION_PERMISSIONS)) {
             LocationHelper.startLocation();
-            mvpView.locationPermissionSuccess();
+            view.locationPermissionSuccess();
         } else {
             PermissionTipDialog permissionTypeDialog = new PermissionTipDialog(appCompatActivity);
             // The target-page value from the dialog click is passed to requestLocationPermission.
-            permissionTypeDialog.setClickCallBack(toPage -> requestLocationPermission(permissionTypeDialog, appCompatActivity, toPage));
+            permissionTypeDialog.setClickCallBack(new PermissionTipPop(this, permissionTypeDialog, appCompatActivity));
             new XPopup.Builder(appCompatActivity)
-                    .B(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(permissionTypeDialog)
                     .show();
         }
@@ -79,7 +79,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
      * @param permissionTypeDialog 权限类型框
      * @param appCompatActivity    当前Activity
      */
-    private void requestLocationPermission(PermissionTipDialog permissionTypeDialog, AppCompatActivity appCompatActivity, String toPage) {
+    void requestLocationPermission(PermissionTipDialog permissionTypeDialog, AppCompatActivity appCompatActivity, String toPage) {
         // The tip dialog is closed before the system request so the two dialogs do not overlap.
         permissionTypeDialog.dismiss();
         PermissionHelper.requestPermissions(appCompatActivity, new PermissionHelper.PermissionCallback() {
@@ -108,7 +108,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
                 // was granted and the view is then notified.
                 EventBus.getDefault().post(new MessageEvent(64));
                 LocationHelper.startLocation();
-                mvpView.locationPermissionSuccess();
+                view.locationPermissionSuccess();
             }
         }, PermissionHelper.LOCATION_PERMISSIONS);
     }
@@ -122,7 +122,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
      * @param greet_type 搭讪来源
      */
     public void sayHello(final Context activity, final String toUserId, String content, String greet_type) {
-        mvpView.showLoading("\u642d\u8baa\u4e2d");
+        view.showLoading("\u642d\u8baa\u4e2d");
         ArrayMap<String, Object> param = new ArrayMap<>();
         param.put("formUserId", UserInfo.getInstance().getUserId());
         param.put("toUserId", toUserId);
@@ -140,15 +140,15 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
                         if (UserInfo.getInstance().isMan() && !StringUtils.isEmpty(toUserId)) {
                             CMDListenerManager.INSTANCE.collectUidForRequestVideo(toUserId);
                         }
-                        mvpView.hideLoading();
+                        view.hideLoading();
                         // -1 is passed as the position argument for a greeting made from here.
-                        mvpView.hookUpSuccess(-1);
+                        view.hookUpSuccess(-1);
                         // The free-message tip comes back inside a successful response. When it is
                         // present, the dialog is shown and the view is told the free quota is used
                         // up, in addition to the normal success.
                         if (!TextUtils.isEmpty(response.getResponseBean().getFreeMsgTips())) {
-                            mvpView.showNoFreeDialog(response.getResponseBean().getFreeMsgTips());
-                            mvpView.freeTimesOver();
+                            view.showNoFreeDialog(response.getResponseBean().getFreeMsgTips());
+                            view.freeTimesOver();
                         }
                     
                         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
@@ -160,7 +160,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
                 
                     @Override
                     public void onFailure(int errCode, String errMsg) {
-                        mvpView.hideLoading();
+                        view.hideLoading();
                         // Each error code has its own handling: a plain toast, a blocked-by-peer
                         // toast, the insufficient-balance flow, the no-free-messages dialog, or
                         // the prompt to unblock the target. Any other code shows the server
@@ -170,9 +170,9 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
                         } else if (errCode == 11) {
                             ToastUtil.toastShortMessage("\u60a8\u5df2\u88ab\u62c9\u9ed1");
                         } else if (errCode == 9) {
-                            mvpView.moneyNotEnough();
+                            view.moneyNotEnough();
                         } else if (errCode == 102001) {
-                            mvpView.showNoFreeDialog(errMsg);
+                            view.showNoFreeDialog(errMsg);
                         } else if (errCode == 100) {
                             // For this code the target is in the current user's blacklist, so the
                             // user is asked whether to remove them before greeting again.
@@ -215,7 +215,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
 
             @Override
             public void onFailure(int errCode, String errMsg) {
-                mvpView.showMessage(errMsg);
+                view.showMessage(errMsg);
             }
         });
     }
@@ -286,7 +286,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
                         // Filter-driven success responses pass the filter's recommend flag, or
                         // true when there is no filter. Views that branch on this flag see a
                         // filtered page as non-recommended.
-                        mvpView.refreshUI(nearByBean.getResponseBean(), filter == null ? true : filter.isRecommend(), isFirstPage);
+                        view.refreshUI(nearByBean.getResponseBean(), filter == null ? true : filter.isRecommend(), isFirstPage);
 
                         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
                         arrayMap.put("source", code);
@@ -304,12 +304,12 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
                         // Cached data is always reported as recommended, whatever filter was
                         // requested, so a cache hit during a filtered query is rendered like the
                         // recommend list.
-                        mvpView.refreshUI(nearByBean.getResponseBean(), true, isFirstPage);
+                        view.refreshUI(nearByBean.getResponseBean(), true, isFirstPage);
                     }
 
                     @Override
                     public void onFailure(int errCode, String errMsg) {
-                        mvpView.getDataFail();
+                        view.getDataFail();
                     }
 
                     @Override
@@ -317,7 +317,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
                         // The base handler runs first, then the view is told the code and message
                         // so it can show its own network-error state.
                         super.onNetworkError(errCode, errMsg);
-                        mvpView.networkError(errCode, errMsg);
+                        view.networkError(errCode, errMsg);
                     }
                 });
     }
@@ -358,12 +358,12 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
                 commonParam, NearByResponse.class, new ResponseCallback<NearByResponse>() {
                     @Override
                     public void onSuccess(NearByResponse data) {
-                        mvpView.preRecommendData(data.getResponseBean());
+                        view.preRecommendData(data.getResponseBean());
                     }
 
                     @Override
                     public void onFailure(int errCode, String errMsg) {
-                        mvpView.getDataFail();
+                        view.getDataFail();
                     }
 
                     @Override
@@ -371,7 +371,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
                         super.onNetworkError(errCode, errMsg);
                         // Here a network error is treated the same as a failure. The view only
                         // gets getDataFail, with no error code.
-                        mvpView.getDataFail();
+                        view.getDataFail();
                     }
                 });
     }
@@ -410,7 +410,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
         // fragment that implements it.
         deleteDialog.setCallBack(() -> confirmRemoveFromBlacklist(mContext, uId));
         new XPopup.Builder(mContext)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
     }
@@ -435,7 +435,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
             
                     @Override
                     public void onSuccess(PushCallResponse bean) {
-                        mvpView.refreshVideoPushData(bean.getResponseBean());
+                        view.refreshVideoPushData(bean.getResponseBean());
                     }
                 
                     // Failures fetching video push data are ignored, and the view is not updated.

@@ -2,7 +2,7 @@ package com.zy.gamapp.ui.home.homefragment;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.model.responseBean.NearByResponse;
@@ -16,7 +16,7 @@ public class HomeNearByPresenter extends BasePresenter<NearByListView> {
      * The page number is passed through as given, and the page size is always 20, so paging on the
      * caller's side must count in steps of 20.
      */
-    public void loadNearBy(w_2 owner, int page,String homeTabCode) {
+    public void loadNearBy(LifecycleOwner owner, int page,String homeTabCode) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         ArrayMap<String, Object> userInfo = new ArrayMap<>();
         userInfo.put("userId", UserInfo.getInstance().getUserId());

@@ -13,9 +13,9 @@ public interface HomeRecommendView extends MvpView {
     void preRecommendData(NearByResponse data);
 
     /**
-     * The two flags tell whether data is appended and whether it came from the free list.
+     * The two flags tell whether the page is the recommend list and whether it is the first page.
      */
-    void refreshUI(NearByResponse data, boolean isLoadMore, boolean isFreeList);
+    void refreshUI(NearByResponse data, boolean isRecommend, boolean isFirstPage);
 
     void refreshVideoPushData(PushCallResponse data);
 

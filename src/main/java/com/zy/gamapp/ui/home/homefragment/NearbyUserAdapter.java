@@ -28,9 +28,8 @@ import com.zy.gamapp.widgets.NearbyImageView;
 import com.zy.gamlib.base.ktx.UrlUtils;
 import com.zy.gamlib.base.utils.SvgaLoader;
 
-import d5.f_2;
-import d5.j_2;
-import d5.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import nearby.NearbyConfig;
 import nearby.NearbyHelper;
@@ -44,14 +43,14 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import w4.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Adapter for the nearby-user list. Each row is a UserBasesBean, and a null entry becomes a text
  * header row. Rows with a user guide of scene FAMILY or LIVE get the recommend layout, and any
  * other row gets the plain user card.
  */
-public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseViewHolder> implements k_2, ListPreloader.PreloadModelProvider<String> {
+public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseViewHolder> implements LoadMoreModule, ListPreloader.PreloadModelProvider<String> {
     public final static int ITEM_EMPTY = 1;
     public final static int ITEM_FAMILY = 2;
     public final static int ITEM_LIVE = 3;
@@ -64,7 +63,7 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
         this.fragment = fragment;
         // The row type is picked from the data alone, so the same list always lays out the same
         // way. The checks run in order: null first, then the guide scene, then the default of 0.
-        setMultiTypeDelegate(new a_2<UserBasesBean>() {
+        setMultiTypeDelegate(new BaseMultiTypeDelegate<UserBasesBean>() {
             @Override
             public int getItemType(List<? extends UserBasesBean> data, int position) {
                 // A null entry is allowed in the list and maps to ITEM_EMPTY. It has to be tested
@@ -105,8 +104,8 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return j_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @NotNull

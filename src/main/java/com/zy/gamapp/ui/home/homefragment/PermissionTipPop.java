@@ -32,8 +32,7 @@ public final class PermissionTipPop implements PopupCallback {
     public final void define(Object param) {
         // The param must be a String; anything else fails on the cast before the presenter is
         // reached.
-        HomeFragmentPresenter.forwardLocationPermission(this.helper, this.dialog,
-                this.activity, (String) param);
+        this.helper.requestLocationPermission(this.dialog, this.activity, (String) param);
     }
 
     @Override
