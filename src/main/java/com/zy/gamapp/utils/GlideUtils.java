@@ -1,6 +1,7 @@
 package com.zy.gamapp.utils;
 
 import android.content.Context;
+<<<<<<< HEAD
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,12 +16,25 @@ import com.zy.gamlib.base.ktx.UrlUtils;
 
 /**
  * The app's image loading through Glide: plain, rounded, circular, with a placeholder.
+=======
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+/**
+ * Image loading through Glide.
+>>>>>>> login
  */
 public final class GlideUtils {
 
     private GlideUtils() {
     }
 
+<<<<<<< HEAD
     public static String getImageUrl(String url) {
         return UrlUtils.toFullUrl(url);
     }
@@ -55,5 +69,13 @@ public final class GlideUtils {
 
     public static void loadCircleImage(Context context, ImageView imageView, Object model) {
         Glide.with(context).load(model instanceof String ? getImageUrl((String) model) : model).transform(new CircleCrop()).into(imageView);
+=======
+    /** Loads a picture (a Uri, a URL or a file) cropped to the view with corners of radiusDp. */
+    public static void loadRoundImage(Context context, Object model, ImageView imageView, int radiusDp) {
+        Glide.with(context)
+                .load(model)
+                .transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(context, radiusDp)))
+                .into(imageView);
+>>>>>>> login
     }
 }
