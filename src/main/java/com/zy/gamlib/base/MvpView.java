@@ -8,4 +8,12 @@ public interface MvpView {
     void showMessage(String message);
 
     void hideLoading();
+
+    default void showLoading(String message) {
+    }
+
+    /** A request got no usable reply (no connection, a server error). */
+    default void networkError(int code, String message) {
+        showMessage(message);
+    }
 }

@@ -1,16 +1,14 @@
 package com.zy.gamlib.base.ktx
 
-/**
- * The server gives file paths relative to its file host; this makes them full URLs.
- */
-object UrlUtils {
-    /** The file host that relative paths are read from (set from the login reply). */
-    @JvmStatic
-    var fileHost: String = ""
+import com.blankj.utilcode.util.SPUtils
 
+object UrlUtils {
+    /** A file path the server gives relative to its file host (saved at login) made absolute; full URLs stay as they are. */
     @JvmStatic
-    fun toFullUrl(url: String?): String {
-        if (url.isNullOrEmpty() || url.contains("://") || fileHost.isEmpty()) return url ?: ""
-        return fileHost.trimEnd('/') + "/" + url.trimStart('/')
+    fun toFullUrl(path: String?): String {
+        if (path == null || path.startsWith("http")) {
+            return path ?: ""
+        }
+        return SPUtils.getInstance().getString("sp_url_cos_source_head") + path.removePrefix("/")
     }
 }

@@ -36,13 +36,13 @@ import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.utils.AnnouncementStore;
 import com.zy.gamlib.base.utils.PermissionHelper;
 
-import fg.LocationHelper;
+import location.LocationHelper;
 
-import hh.AppDependencyKt;
+import dependency.AppDependencyKt;
 
 import sh.CMDListenerManager;
 
-import yg.Logger;
+import logging.Logger;
 
 import java.util.List;
 
