@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
  * Loops a 0..100 progress bar every 2 s until stopAnimation cancels it, since the real upload
  * progress is not used.
  */
-private class StartAnimationTask(
+internal class StartAnimationTask(
     private val uploadWorker: UploadWorker,
     private val uuid: String,
     private val message: String

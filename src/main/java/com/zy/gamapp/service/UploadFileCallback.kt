@@ -2,10 +2,10 @@ package com.zy.gamapp.service
 
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import cos.CosUploader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.h_2
-import kotlinx.coroutines.l0_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.launch
 
 /**
  * One instance per file; all instances share the worker's URL list and params, so the last upload
@@ -36,10 +36,7 @@ internal class UploadFileCallback(
                 // The animation is cancelled before the final notification, so a later frame
                 // cannot overwrite the result.
                 worker.stopAnimation(uuid)
-                h_2.d(
-                    l0_2.a(x0_2.c()),
-                    null,
-                    null) {
+                CoroutineScope(Dispatchers.Main).launch {
                     // A short wait on the main dispatcher before the final notice, which lets any
                     // pending animation update go out first.
                     delay(100)
@@ -67,10 +64,7 @@ internal class UploadFileCallback(
             worker.params["urls"] = newUrls
             worker.postMoment(worker.params)
             worker.stopAnimation(uuid)
-            h_2.d(
-                l0_2.a(x0_2.c()),
-                null,
-                null) {
+            CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
                 val notificationId = worker.notificationIds[uuid]
                 if (notificationId != null) {
@@ -105,10 +99,7 @@ internal class UploadFileCallback(
             worker.params["urls"] = newUrls
             worker.postMoment(worker.params)
             worker.stopAnimation(uuid)
-            h_2.d(
-                l0_2.a(x0_2.c()),
-                null,
-                null) {
+            CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
                 val notificationId = worker.notificationIds[uuid]
                 if (notificationId != null) {

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.blankj.utilcode.util.GsonUtils
-import com.drake.net.utils.g_2
+import com.drake.net.utils.runMain
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.huantansheng.easyphotos.models.album.entity.Photo
@@ -155,16 +155,16 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
             val builder = NotificationCompat.Builder(
                 context,
                 "status_channel"
-            ).q(R.drawable.app_launcher)
-                .k(customLayout)
-                .s(NotificationCompat.PRIORITY_HIGH)
-                .j(title)
-                .i(description)
-                .o(0)
+            ).setSmallIcon(R.drawable.app_launcher)
+                .setCustomContentView(customLayout)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setContentTitle(title)
+                .setContentText(description)
+                .setDefaults(0)
 
 
             // 发送通知
-            notificationManager.notify(notificationId, builder.b())
+            notificationManager.notify(notificationId, builder.build())
         } catch (e: Exception) {
 
         }
@@ -206,6 +206,14 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
 
             //保存描述
             val description = "发布动态：${inputData["description"] as String}"
+            // The moment's notification id, stored under its uuid before any upload can report.
+            val notificationId = randomUniqueId(1, 100)
+            if (notificationIds.containsValue(notificationId)) {
+                ToastUtil.toastShortMessage("上传重复动态，请重新修改上传")
+                return Result.failure()
+            }
+            notificationIds[uuid.toString()] = notificationId
+            runMain(StartAnimationTask(this, uuid.toString(), description))
             //上传Photos
             photosJson?.let {
                 val uriTypeAdapter = UriTypeAdapter()
@@ -216,13 +224,12 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
                 val photoList = GsonUtils.fromJson<List<Photo>>(gson, photosJson, listType)
                 if (photoList.isNotEmpty()) {
                     photoList.forEachIndexed { _, p ->
-                        val width = if (p.k > 0) p.k else 300
-                        val height = if (p.l > 0) p.l else 300
+                        val width = if (p.width > 0) p.width else 300
+                        val height = if (p.height > 0) p.height else 300
                         val suffix = "#" + width.toString() + "_" + height.toString()
-                        val uuid = UUID.randomUUID()
                         // Each callback gets the full list size, so the moment is posted only
                         // after every photo has reported.
-                        uploadFileToCos(File(p.i), suffix, description, photoList.size, uuid)
+                        uploadFileToCos(File(p.path), suffix, description, photoList.size, uuid)
                     }
                 }
             }
@@ -232,18 +239,11 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
                 val file = File(it)
                 // A missing path or a directory is skipped without reporting failure.
                 if (file.exists() && file.isFile) {
-                    val uuid = UUID.randomUUID()
                     uploadFileToCos(file, "", description, 1, uuid)
                 }
             }
 
             ToastUtil.toastShortMessage("正在发布动态...")
-            // The id is taken here, but nothing in this method stores it in notificationIds.
-            val notificationId = randomUniqueId(1, 100)
-            if (notificationIds.containsValue(notificationId)) {
-                ToastUtil.toastShortMessage("上传重复动态，请重新修改上传")
-                return Result.failure()
-            }
             return Result.success()
         } catch (_: Throwable) {
             return Result.failure()
@@ -251,15 +251,15 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     internal fun removeKey(key: String) {
-        // Runs through g_2.b, which keeps map changes together with the other callers that use it.
-        g_2.b {
+        // Runs through runMain, which keeps map changes together with the other callers that use it.
+        runMain {
             notificationIds.remove(key)
             animators.remove(key)
         }
     }
 
     internal fun stopAnimation(key: String) {
-        g_2.b {
+        runMain {
             // Assumes any stored value is a ValueAnimator; any other type throws on the cast.
             if (animators[key] != null) {
                 (animators[key] as ValueAnimator).cancel()

@@ -1,0 +1,30 @@
+package com.zy.gamapp.proxy;
+
+import android.net.Uri;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Writes a Uri as its string and reads it back, so picked photos can pass through Gson.
+ */
+public class UriTypeAdapter extends TypeAdapter<Uri> {
+
+    @Override
+    public void write(JsonWriter out, Uri value) throws IOException {
+        out.value(value == null ? null : value.toString());
+    }
+
+    @Override
+    public Uri read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+        return Uri.parse(in.nextString());
+    }
+}
