@@ -31,9 +31,10 @@ import com.zy.gamapp.network.model.responseBean.BaseResponse;
 import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.utils.AnnouncementStore;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 
-import bus.EventBus;
 import config.CurrencyHelper;
 import event.MessageEvent;
 import log.LogUtil;
@@ -466,7 +467,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-                LogUtil.debug("errCode="+errCode+errCode);
+                LogUtil.debug("errCode="+errCode+" errMsg="+errMsg);
             }
         });
     }
@@ -536,7 +537,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
         });
 
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(blacklistDialog)
                 .show();
     }

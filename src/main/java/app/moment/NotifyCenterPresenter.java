@@ -28,7 +28,7 @@ public class NotifyCenterPresenter extends BasePresenter<MomentNotifyView> {
         params.put("queryType", queryType);
         // Page size is fixed at 20 items for each index step.
         params.put("length", 20);
-        ApiClient.request(owner, 133, "interactNotice", params, DynamicNotifyCenterResponse.class, new ResponseCallback<DynamicNotifyCenterResponse>() {
+        ApiClient.requestTagged("getDynamicCenterList" + queryType, 133, "interactNotice", params, DynamicNotifyCenterResponse.class, new ResponseCallback<DynamicNotifyCenterResponse>() {
             @Override
             public void onFailure(int code, String msg) {
                 view.showMessage(msg);

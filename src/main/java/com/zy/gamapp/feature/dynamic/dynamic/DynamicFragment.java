@@ -30,7 +30,7 @@ import com.zy.gamapp.network.ResponseCallback;
 import com.zy.gamapp.ui.home.announcement.AnnouncementDialog;
 import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
 import com.zy.gamlib.base.BaseFragment;
-import com.zy.gamlib.base.popmanager.PopManager;
+import com.zy.gamlib.base.popmanager.PopupManager;
 import com.zy.gamlib.base.utils.AnnouncementStore;
 import com.zy.gamlib.base.utils.PermissionHelper;
 import com.zy.gamlib.bean.AnnouncementResponse;
@@ -334,7 +334,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         // "HomeActivity" host and position "2" in PopManager.
         teenModeDialog.setPriority(50);
         teenModeDialog.attachHost(this);
-        PopManager.Companion.getInstance().addPopup("HomeActivity","2",teenModeDialog);
+        PopupManager.getInstance().addPopup("HomeActivity","2",teenModeDialog);
     }
 
     /**
@@ -372,7 +372,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
             announcementDialog.bindHost(this);
             announcementDialog.setPagePosition("2");
             announcementDialog.setPriority(1000);
-            PopManager.Companion.getInstance().addPopup("HomeActivity","2", announcementDialog);
+            PopupManager.getInstance().addPopup("HomeActivity","2", announcementDialog);
             // The response is recorded as shown for position "2" as soon as the dialog is queued,
             // not when it is actually displayed.
             AnnouncementStore.saveShown(announcementResponse,"2");
