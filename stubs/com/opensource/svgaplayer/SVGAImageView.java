@@ -11,10 +11,27 @@ public class SVGAImageView extends ImageView {
         super(context, attrs);
     }
 
-    /** Plays the animation once: a pulse of the view. */
+    private SVGAVideoEntity videoItem;
+    private boolean animating;
+
+    public void setVideoItem(SVGAVideoEntity videoItem) {
+        this.videoItem = videoItem;
+    }
+
+    public SVGAVideoEntity getVideoItem() {
+        return videoItem;
+    }
+
     public void startAnimation() {
-        setScaleX(1.4f);
-        setScaleY(1.4f);
-        animate().scaleX(1f).scaleY(1f).setDuration(600).start();
+        animating = videoItem != null;
+        invalidate();
+    }
+
+    public void stopAnimation() {
+        animating = false;
+    }
+
+    public boolean isAnimating() {
+        return animating;
     }
 }
