@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * unlike, 117 topics, 123 love stories, 128 a page of moments, 133 notify centre, 134 unread count.
  * State is moments.json, fresh at each start; uploaded files are kept in memory under /cos/.
  * Moment pages: orderBy "2" or "0" is hot (most liked first, by page), any other is newest first
- * after the momentId cursor; "3" keeps the authors I follow. Ten moments a page.
+ * after the momentId cursor; "3" keeps the authors I follow, a userId only that user's. Ten moments a page.
  */
 final class MomentHandlers {
     private static final int PAGE = 10;
@@ -190,6 +190,7 @@ final class MomentHandlers {
             JsonObject m = e.getAsJsonObject();
             if (!topicId.isEmpty() && !contains(m.getAsJsonArray("topics"), topicId)) continue;
             if (orderBy.equals("3") && !contains(listOf("follows", viewer), str(m, "userId"))) continue;
+            if (!str(p, "userId").isEmpty() && !str(p, "userId").equals(str(m, "userId"))) continue;
             list.add(m);
         }
         list.sort((a, b) -> Long.compare(minutesAgo(a), minutesAgo(b)));
@@ -206,6 +207,7 @@ final class MomentHandlers {
         JsonArray page = new JsonArray();
         for (int i = from; i < list.size() && page.size() < PAGE; i++) page.add(view(list.get(i), viewer));
         JsonObject bean = object("momentList", page);
+        bean.addProperty("momentCount", list.size());
         bean.addProperty("dataDegree", list.size() == 0 ? 0 : (double) Math.min(list.size(), from + page.size()) / list.size());
         return StubServer.ok(bean);
     }

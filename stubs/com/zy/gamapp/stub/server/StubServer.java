@@ -61,6 +61,8 @@ public final class StubServer {
 
     private static void registerAll() {
         LoginHandlers.register();
+        MomentHandlers.register();
+        ListHandlers.register();
     }
 
     public static void register(int type, Handler handler) {

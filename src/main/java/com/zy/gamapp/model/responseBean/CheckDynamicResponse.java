@@ -11,6 +11,7 @@ import java.util.List;
 public class CheckDynamicResponse extends BaseResponse<CheckDynamicResponse> {
     private double dataDegree;
     private List<MomentData> momentList;
+    private int momentCount;
 
     public double getDataDegree() {
         return dataDegree;
@@ -18,5 +19,9 @@ public class CheckDynamicResponse extends BaseResponse<CheckDynamicResponse> {
 
     public List<MomentData> getMomentList() {
         return momentList;
+    }
+
+    public int getMomentCount() {
+        return momentCount;
     }
 }

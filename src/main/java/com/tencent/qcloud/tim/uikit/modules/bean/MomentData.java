@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tim.uikit.modules.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -179,5 +180,16 @@ public class MomentData {
 
     public List<ImageBean> getNewPhotos() {
         return newPhotos;
+    }
+
+    /** The URLs of the moment's pictures, in order. */
+    public List<String> getUrl() {
+        List<String> urls = new ArrayList<>();
+        if (newPhotos != null) {
+            for (ImageBean photo : newPhotos) {
+                urls.add(photo.getUrl());
+            }
+        }
+        return urls;
     }
 }
