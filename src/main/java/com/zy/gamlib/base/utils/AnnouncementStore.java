@@ -17,6 +17,15 @@ public final class AnnouncementStore {
     private AnnouncementStore() {
     }
 
+    /** The number in the text, or 0 when it is not one. */
+    public static long parseLong(String text) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
     /** Records every notice of the response as shown on the position. */
     public static void markShown(AnnouncementResponse response, String position) {
         Set<String> shown = new HashSet<>(SPUtils.getInstance(SP_NAME).getStringSet(position, new HashSet<>()));
