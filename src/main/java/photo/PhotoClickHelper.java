@@ -27,7 +27,7 @@ public class PhotoClickHelper {
         ImageView image = new ImageView(parent.getContext());
         image.setOnClickListener(v -> popup.dismiss());
         popup.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        Glide.with(image).load(UrlUtils.getFullUrl(url)).into(image);
+        Glide.with(image).load(UrlUtils.toFullUrl(url)).into(image);
         return new XPopup.Builder(parent.getContext()).asCustom(popup).show();
     }
 }

@@ -28,6 +28,7 @@ import com.zy.gamapp.model.responseBean.TalkTagResponse;
 import com.zy.gamapp.network.ApiClient;
 import com.zy.gamapp.network.ResponseCallback;
 import com.zy.gamapp.network.model.responseBean.BaseResponse;
+import com.zy.gamapp.utils.PointReporter;
 import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.utils.AnnouncementStore;
 
@@ -37,8 +38,7 @@ import java.util.ArrayList;
 
 import config.CurrencyHelper;
 import event.MessageEvent;
-import log.LogUtil;
-import util.EventTracker;
+import logging.LogUtils;
 import util.ProfileLauncher;
 
 /**
@@ -292,9 +292,9 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 // The reset flag tells a refresh apart from load-more for tracking; cache
                 // deliveries are never tracked.
                 if (reset) {//刷新
-                    EventTracker.track("moment_list_fetch", params);
+                    PointReporter.INSTANCE.reportEvent("moment_list_fetch", params);
                 } else {//加载更多
-                    EventTracker.track("moment_list_more_fetch", params);
+                    PointReporter.INSTANCE.reportEvent("moment_list_more_fetch", params);
                 }
             }
         });
@@ -387,7 +387,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 params.put("activityId", currentActivityId);
                 params.put("source", traceId);
                 params.put("result", "success");
-                EventTracker.track("moment_heart_click", params);
+                PointReporter.INSTANCE.reportEvent("moment_heart_click", params);
             }
 
             @Override
@@ -412,7 +412,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 params.put("source", traceId);
                 params.put("result", "fail");
                 params.put("result_detail", msg);
-                EventTracker.track("moment_heart_click", params);
+                PointReporter.INSTANCE.reportEvent("moment_heart_click", params);
             }
 
             @Override
@@ -424,7 +424,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 params.put("source", traceId);
                 params.put("result", "fail");
                 params.put("result_detail", msg);
-                EventTracker.track("moment_heart_click", params);
+                PointReporter.INSTANCE.reportEvent("moment_heart_click", params);
             }
         };
         ApiClient.requestTagged("FindChildFragment", 3, "sendIM", params, DeductionResponse.class, callback);
@@ -462,12 +462,12 @@ public class MomentPresenter extends BasePresenter<MomentView> {
             @Override
             public void onSuccess(Object data) {
                 EventBus.getDefault().post(new MessageEvent(2));
-                LogUtil.debug("data="+data.toString());
+                LogUtils.debug("data="+data.toString());
             }
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-                LogUtil.debug("errCode="+errCode+" errMsg="+errMsg);
+                LogUtils.debug("errCode="+errCode+" errMsg="+errMsg);
             }
         });
     }

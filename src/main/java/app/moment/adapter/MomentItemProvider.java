@@ -82,7 +82,7 @@ public abstract class MomentItemProvider extends BaseItemProvider<MomentData> {
         // The like animation is hidden on a full bind; only the like or unlike payload path plays
         // it.
         svgaLike.setVisibility(View.GONE);
-        com.zy.gamapp.utils.GlideUtils.loadHeadImage(helper.itemView, (ImageView) helper.getView(R.id.ivHead), UrlUtils.getFullUrl(item.getUserBase().getHeadImgUrl()));
+        com.zy.gamapp.utils.GlideUtils.loadImage(helper.itemView, (ImageView) helper.getView(R.id.ivHead), UrlUtils.toFullUrl(item.getUserBase().getHeadImgUrl()));
         String age = "";
         if (item.getUserBase().getBirthday() != null) {
             // Age stays empty when there is no birthday, and the separators below depend on that.

@@ -25,7 +25,7 @@ public class MomentMedalShareProvider extends MomentItemProvider {
         if (photos != null && !photos.isEmpty()) {
             ivPic.setVisibility(View.VISIBLE);
             String url = photos.get(0).getUrl();
-            com.zy.gamapp.utils.GlideKtxUtils.loadImage(helper.itemView, url, ivPic, 10);
+            com.zy.gamapp.utils.GlideKtxUtils.loadRounded(getAdapter().getRecyclerView(), url, ivPic, 10);
         } else {
             ivPic.setVisibility(View.GONE);
         }

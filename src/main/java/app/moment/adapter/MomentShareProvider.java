@@ -27,7 +27,7 @@ public class MomentShareProvider extends MomentItemProvider {
         if (photos != null && !photos.isEmpty()) {
             ivPic.setVisibility(View.VISIBLE);
             String url = photos.get(0).getUrl();
-            GlideKtxUtils.loadImage(helper.itemView, url, ivPic, 10);
+            GlideKtxUtils.loadRounded(getAdapter().getRecyclerView(), url, ivPic, 10);
         } else {
             ivPic.setVisibility(View.GONE);
         }

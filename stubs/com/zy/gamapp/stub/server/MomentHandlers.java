@@ -274,7 +274,7 @@ final class MomentHandlers {
         } else {
             int coins = wallet.get("coins").getAsInt();
             int price = wallet.get("chatPrice").getAsInt();
-            if (coins < price) return StubServer.error(9, "金币不足");
+            if (coins < price) return StubServer.error(9, "钻石不足");
             wallet.addProperty("coins", coins - price);
         }
         if (!contains(greeted, to)) greeted.add(to);

@@ -9,6 +9,9 @@ public interface MvpView {
 
     void hideLoading();
 
+    default void showLoading() {
+    }
+
     default void showLoading(String message) {
     }
 

@@ -38,7 +38,7 @@ public class DynamicImageView extends FrameLayout {
             params.height = size;
             params.setMargins(0, 0, size / 24, size / 24);
             grid.addView(image, params);
-            Glide.with(image).load(UrlUtils.getFullUrl(images.get(i).getUrl())).into(image);
+            Glide.with(image).load(UrlUtils.toFullUrl(images.get(i).getUrl())).into(image);
         }
         addView(grid);
     }

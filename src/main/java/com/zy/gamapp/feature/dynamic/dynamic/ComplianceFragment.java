@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zy.gamapp.feature.dynamic.R;
 import com.zy.gamapp.feature.dynamic.databinding.FragmentComplianceBinding;
+import com.zy.gamapp.utils.PointReporter;
 import com.zy.gamlib.base.BaseFragment;
 import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamlib.web.WebActivity;
@@ -24,8 +25,6 @@ import app.moment.BannerView2;
 import app.moment.CompliancePresenter;
 
 import adapters.BannerAdapter;
-
-import util.EventTracker;
 
 /**
  * Hosts the compliance banner list shown as the extra dynamic tab. Banners arrive through the
@@ -59,7 +58,7 @@ public class ComplianceFragment extends BaseFragment<FragmentComplianceBinding, 
         // The adapter is created in onViewCreated before loadBanners is called, so the result
         // always has an adapter to fill.
         adapter.setList(list);
-        EventTracker.trackEvent("moment_compliance_fetch");
+        PointReporter.INSTANCE.reportEvent("moment_compliance_fetch");
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.zy.gamapp.network.ApiClient;
 import com.zy.gamapp.network.ResponseCallback;
 import com.zy.gamapp.ui.home.announcement.AnnouncementDialog;
 import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
+import com.zy.gamapp.utils.PointReporter;
 import com.zy.gamlib.base.BaseFragment;
 import com.zy.gamlib.base.popmanager.PopupManager;
 import com.zy.gamlib.base.utils.AnnouncementStore;
@@ -51,7 +52,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import util.ProfileLauncher;
-import util.EventTracker;
 
 /**
  * Hosts the dynamic feed tabs in a ViewPager. The tab set is rebuilt from the topic response, with
@@ -77,7 +77,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventTracker.trackPage("momentpage");
+        PointReporter.INSTANCE.reportPage("momentpage");
         if(getActivity() != null){
             // This uses a 375dp width-based design, matching isBaseOnWidth and getSizeInDp below.
             // It runs before the view is inflated.
@@ -287,7 +287,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
 
     private void onPostClick(View view) {
 
-        EventTracker.trackEvent("moment_post_click");
+        PointReporter.INSTANCE.reportEvent("moment_post_click");
         // The guide is shown only while the first-release flag is unset. Once it is set, posting
         // opens the publish screen directly.
         if(!SPUtils.getInstance().getBoolean("sp_first_release_dynamic")){

@@ -93,7 +93,7 @@ public class DynamicNotifyCenterActivity extends AppCompatActivity implements Mo
             binding.tvMsg.setText(item.getContent());
             binding.tvDynamicDes.setText(item.getMomentDescription());
             binding.tvTime.setText(item.getTime());
-            GlideUtils.loadHeadImage(holder.itemView, binding.ivHead, UrlUtils.getFullUrl(item.getHeadImgUrl()));
+            GlideUtils.loadImage(holder.itemView, binding.ivHead, UrlUtils.toFullUrl(item.getHeadImgUrl()));
         }
     }
 }
