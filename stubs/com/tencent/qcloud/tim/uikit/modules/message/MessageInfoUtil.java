@@ -3,6 +3,7 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.util.ArrayList;
@@ -31,5 +32,21 @@ public class MessageInfoUtil {
             infos.add(info);
         }
         return infos;
+    }
+
+    /** A moment card: the moment's JSON in a custom message of type "dynamic". */
+    public static MessageInfo buildDynamicMessage(String momentJson) {
+        return buildCustomMessage(momentJson, "dynamic");
+    }
+
+    /** The text a greeting from a moment opens the chat with. */
+    public static MessageInfo buildDynamicTextMessage() {
+        return buildCustomMessage("{\"text\":\"我对你的动态很感兴趣，可以认识一下吗？\"}", "dynamic_text");
+    }
+
+    private static MessageInfo buildCustomMessage(String data, String description) {
+        MessageInfo info = new MessageInfo();
+        info.setTimMessage(V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(), description, null));
+        return info;
     }
 }

@@ -270,7 +270,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         // The selected title is 20sp bold and the rest are 15sp normal. Indexes run over
         // tabTitles, which the tab layout was given in initView.
         for (int i = 0; i < tabTitles.length; i++) {
-            TextView titleTv = tabLayout.getTitleView(i);
+            TextView titleTv = tabLayout.getTabTextView(i);
             if (currentPosition == i) {
                 titleTv.setTextSize(20);
                 titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -375,7 +375,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
             PopupManager.getInstance().addPopup("HomeActivity","2", announcementDialog);
             // The response is recorded as shown for position "2" as soon as the dialog is queued,
             // not when it is actually displayed.
-            AnnouncementStore.saveShown(announcementResponse,"2");
+            AnnouncementStore.markShown(announcementResponse,"2");
         }
     }
 }
