@@ -62,6 +62,7 @@ public final class StubServer {
     private static void registerAll() {
         LoginHandlers.register();
         MomentHandlers.register();
+        MomentHandlers.register();
         ListHandlers.register();
     }
 
@@ -80,6 +81,7 @@ public final class StubServer {
             registerAll();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/api/", StubServer::serve);
+            server.createContext("/cos/", MomentHandlers::cos);
             server.start();
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server did not start", e);
