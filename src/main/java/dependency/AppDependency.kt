@@ -1,6 +1,7 @@
 package dependency
 
 import com.zy.gamapp.stub.call.StandInCallService
+import com.zy.gamapp.task.TaskService
 
 /**
  * The services that one part of the app offers the others.
@@ -8,3 +9,6 @@ import com.zy.gamapp.stub.call.StandInCallService
 private val callService: CallService = StandInCallService()
 
 fun getCallService(): CallService? = callService
+private val taskService = TaskService()
+
+fun getTaskService(): TaskService? = taskService
