@@ -46,4 +46,15 @@ public final class ColorTextUtils {
         }
         return builder;
     }
+
+    /** The part gets the colour hex and the size sizeSp (sp), and a click when a listener is given. */
+    public static SpannableStringBuilder setSignalSpanClick(String text, String part, String hex, int sizeSp, View.OnClickListener listener) {
+        SpannableStringBuilder builder = setSignalSpanClick(text, android.R.color.black, listener, part);
+        int start = text.indexOf(part);
+        if (start >= 0) {
+            builder.setSpan(new android.text.style.ForegroundColorSpan(android.graphics.Color.parseColor(hex)), start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new android.text.style.AbsoluteSizeSpan(sizeSp, true), start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
 }
