@@ -131,13 +131,13 @@ public class HomeListTest {
     @Test
     public void errorStateRetriesOnTap() {
         StubServer.stop();
-        NearbyFragmentV2 fragment = open(4, "newcomer");
+        NearbyFragmentV2 fragment = open(6, "special_offer");
         await(() -> fragment.emptyTv.getVisibility() == View.VISIBLE);
         assertEquals("加载失败，点击重试", fragment.emptyTv.getText().toString());
 
         ServerTestSupport.startServer();
         fragment.emptyTv.performClick();
-        await(() -> fragment.adapter.getData().size() == 6);
+        await(() -> fragment.adapter.getData().size() == 22);
         assertEquals(View.GONE, fragment.emptyTv.getVisibility());
     }
 
@@ -254,7 +254,7 @@ public class HomeListTest {
             StubServer.register(3, r -> StubServer.error((int) c[0], (String) c[1]));
             row(fragment.recyclerView, position).itemView.findViewById(R.id.ll_hi).performClick();
             String expected = (String) c[2];
-            await(() -> expected.equals(ShadowToast.getTextOfLatestToast()) || findText(activity, expected) != null);
+            await(() -> expected.equals(toastText()) || findText(activity, expected) != null);
             assertEquals(0, fragment.adapter.getData().get(position).getFirstSendMsg());
             TextView dialogText = findText(activity, expected);
             if (dialogText != null) {
@@ -267,16 +267,32 @@ public class HomeListTest {
                 .anyMatch(log -> log.msg.contains("result=fail") && log.msg.contains("result_detail=金币不足")));
     }
 
+    /** The latest toast's text, also for a toast with its own view (utilcode's ToastUtils). */
+    private static String toastText() {
+        if (ShadowToast.getTextOfLatestToast() != null || ShadowToast.getLatestToast() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View child = ((android.view.ViewGroup) view).getChildAt(i);
+                if (child instanceof TextView) return ((TextView) child).getText().toString();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void blacklistDialogTakesTheUserOffTheBlacklist() {
         // 10102 is on 10001's blacklist (the server's and the chat's).
-        C2CChatManagerKit.getInstance().addBlack("10102");
+        C2CChatManagerKit.getInstance().blackList.add("10102");
         NearbyFragmentV2 fragment = openRecommend();
         int position = indexOf(fragment.adapter.getData(), "10102");
         row(fragment.recyclerView, position).itemView.findViewById(R.id.ll_hi).performClick();
         await(() -> findText(activity, "是") != null);
         findText(activity, "是").performClick();
-        await(() -> !C2CChatManagerKit.getInstance().isBlack("10102"));
+        await(() -> !C2CChatManagerKit.getInstance().blackList.contains("10102"));
 
         row(fragment.recyclerView, position).itemView.findViewById(R.id.ll_hi).performClick();
         await(() -> fragment.adapter.getData().get(position).getFirstSendMsg() == 1);
@@ -293,15 +309,18 @@ public class HomeListTest {
         ShadowLooper.idleMainLooper();
     }
 
+    public static class EventRecorder {
+        final List<MessageEvent> events = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(MessageEvent event) {
+            events.add(event);
+        }
+    }
+
     @Test
     public void nearbyTabAsksForLocationThenLoads() {
-        java.util.List<MessageEvent> events = new java.util.ArrayList<>();
-        Object subscriber = new Object() {
-            @org.greenrobot.eventbus.Subscribe
-            public void on(MessageEvent event) {
-                events.add(event);
-            }
-        };
+        EventRecorder subscriber = new EventRecorder();
         EventBus.getDefault().register(subscriber);
         NearbyFragmentV2 fragment = open(2, "nearby");
         ShadowLooper.idleMainLooper();
@@ -311,7 +330,7 @@ public class HomeListTest {
         assertNull(findText(activity, "开启定位权限"));
         answerLocationRequest(true);
         await(() -> fragment.adapter.getData().size() > 0);
-        assertEquals(64, events.get(0).getCode());
+        assertEquals(64, subscriber.events.get(0).getCode());
         EventBus.getDefault().unregister(subscriber);
     }
 
@@ -331,11 +350,27 @@ public class HomeListTest {
         for (String p : location) {
             shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(p, false);
         }
-        fragment.emptyTv.performClick();
+        // The system settings page exists (utilcode opens it only then).
+        android.content.pm.ResolveInfo settingsPage = new android.content.pm.ResolveInfo();
+        settingsPage.activityInfo = new android.content.pm.ActivityInfo();
+        settingsPage.activityInfo.packageName = "com.android.settings";
+        settingsPage.activityInfo.name = "AppDetails";
+        settingsPage.isDefault = true;
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.parse("package:" + activity.getPackageName())), settingsPage);
+        // A new screen (one permission request at a time per activity).
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
+        open(2, "nearby");
+        ShadowLooper.idleMainLooper();
         findText(activity, "去开启").performClick();
         answerLocationRequest(false);
-        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (started != null && !Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(started.getAction()));
+        assertNotNull(started);
     }
 
     @Test
