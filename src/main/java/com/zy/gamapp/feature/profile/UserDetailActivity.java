@@ -1,7 +1,6 @@
 package com.zy.gamapp.feature.profile;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.zy.gamapp.feature.profile.databinding.ActivityUserDetailBinding;
 import com.zy.gamapp.model.responseBean.CheckDynamicResponse;

@@ -144,12 +144,13 @@ public class UserDetailActivityTest {
         assertEquals(View.GONE, visibility(info, R.id.authLayout));
 
         UserDetailResponse noBirthday = new Gson().fromJson(
-                "{\"userBaseInfo\":{\"nickName\":\"匿名\",\"gender\":2,\"birthday\":\"保密\",\"hideLevel\":true,\"hideFans\":true},\"hideGiftWall\":true}",
+                "{\"userBaseInfo\":{\"nickName\":\"匿名\",\"gender\":2,\"hideLevel\":true,\"hideFans\":true},\"hideGiftWall\":true}",
                 UserDetailResponse.class);
         info.setData(noBirthday);
         assertEquals("未知", text(info, R.id.tv_age));
         assertEquals(Color.parseColor("#FF86B1"), ((TextView) info.findViewById(R.id.tv_age)).getCurrentTextColor());
         assertEquals(View.GONE, visibility(info, R.id.tv_address));
+        assertEquals(View.GONE, visibility(info, R.id.tv_zodiac));
         assertEquals(View.GONE, visibility(info, R.id.lv_ll));
         info.setGuardLayoutVisible(View.VISIBLE);
         assertEquals(View.VISIBLE, visibility(info, R.id.guardLayout));
