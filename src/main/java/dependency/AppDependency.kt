@@ -9,6 +9,7 @@ import com.zy.gamapp.task.TaskService
 private val callService: CallService = StandInCallService()
 
 fun getCallService(): CallService? = callService
+
 private val taskService = TaskService()
 
 fun getTaskService(): TaskService? = taskService

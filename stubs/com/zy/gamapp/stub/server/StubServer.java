@@ -62,7 +62,7 @@ public final class StubServer {
     private static void registerAll() {
         LoginHandlers.register();
         MomentHandlers.register();
-        MomentHandlers.register();
+        HomeHandlers.register();
         ListHandlers.register();
     }
 
