@@ -62,6 +62,7 @@ public final class StubServer {
     private static void registerAll() {
         LoginHandlers.register();
         MomentHandlers.register();
+        RealNameHandlers.register();
         HomeHandlers.register();
         ListHandlers.register();
     }
