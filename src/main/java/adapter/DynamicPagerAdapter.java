@@ -19,6 +19,11 @@ public class DynamicPagerAdapter extends FragmentPagerAdapter {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
+    public DynamicPagerAdapter(FragmentManager fm, List<Fragment> list) {
+        this(fm);
+        setFragments(list);
+    }
+
     public void setFragments(List<Fragment> list) {
         fragments.clear();
         fragments.addAll(list);

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
-import config.CurrencyHelper;
+import coin.CoinUnit;
 import event.MessageEvent;
 import logging.LogUtils;
 import util.ProfileLauncher;
@@ -352,7 +352,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 // Code 100 means the target is on the blacklist; the dialog offers to remove them
                 // and then calls likeUser.
                 if (code == 100) {
-                    showBlacklistDialog(mContext, AnnouncementStore.toLong(momentData.getUserId()));
+                    showBlacklistDialog(mContext, AnnouncementStore.parseLong(momentData.getUserId()));
                 } else {
                     view.showMessage(msg);
                 }
@@ -397,12 +397,12 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 if (1001 == code) {
                     //不提示
                 } else if (9 == code) {
-                    ToastUtil.toastShortMessage(CurrencyHelper.getCurrencyName() + "不足");
+                    ToastUtil.toastShortMessage(CoinUnit.getName() + "不足");
                     view.moneyNotEnough();
                 } else if (102001 == code){
                     view.showNoFreeDialog(msg);
                 } else if (100 == code) {
-                    showBlacklistDialog(context, AnnouncementStore.toLong(toUserId));
+                    showBlacklistDialog(context, AnnouncementStore.parseLong(toUserId));
                 } else {
                     ToastUtil.toastShortMessage(msg);
                 }

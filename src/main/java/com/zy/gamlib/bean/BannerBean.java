@@ -9,6 +9,7 @@ public class BannerBean {
     private int type;
     private String coverImageUrl;
     private List<Object> taskList;
+    private String redirectUrl;
 
     /** The page it shows as: 1 image, 2 cover, 3 tasks. */
     public int getType() {
@@ -21,5 +22,9 @@ public class BannerBean {
 
     public List<Object> getTaskList() {
         return taskList;
+    }
+
+    public String getRedirectUrl() {
+        return redirectUrl;
     }
 }

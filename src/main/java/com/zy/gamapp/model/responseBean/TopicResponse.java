@@ -9,9 +9,23 @@ import java.util.List;
  */
 public class TopicResponse extends BaseResponse<TopicResponse> {
     private List<Topic> homeTabs;
+    private List<DiscoveryMenu> discoveryPageExtendList;
 
     public List<Topic> getHomeTabs() {
         return homeTabs;
+    }
+
+    /** The moments tab's extra menus (request 89). */
+    public List<DiscoveryMenu> getDiscoveryPageExtendList() {
+        return discoveryPageExtendList;
+    }
+
+    public static class DiscoveryMenu {
+        private String menuCode;
+
+        public String getMenuCode() {
+            return menuCode;
+        }
     }
 
     public static class Topic {

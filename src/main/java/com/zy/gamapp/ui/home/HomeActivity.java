@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.zy.gamapp.databinding.ActivityHomeBinding;
+import com.zy.gamapp.feature.dynamic.dynamic.DynamicFragment;
 import com.zy.gamapp.ui.home.homefragment.ManHomeFragment;
 
 /**
@@ -46,9 +47,7 @@ public class HomeActivity extends AppCompatActivity {
             case TAB_HOME:
                 return new ManHomeFragment();
             case TAB_DYNAMIC:
-                // The moments tab hands on to com.zy.gamapp.feature.dynamic.dynamic.DynamicFragment
-                // once that page is in the build: return new DynamicFragment();
-                return null;
+                return new DynamicFragment();
             default:
                 return null;
         }

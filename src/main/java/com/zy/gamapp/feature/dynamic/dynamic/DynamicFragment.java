@@ -46,7 +46,7 @@ import java.util.Map;
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import adapters.DynamicPagerAdapter;
+import adapter.DynamicPagerAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -369,7 +369,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         if(!homeNotices.isEmpty()){
             AnnouncementDialog announcementDialog = new AnnouncementDialog(requireContext());
             announcementDialog.setList(homeNotices);
-            announcementDialog.bindHost(this);
+            announcementDialog.bindLifecycle(this);
             announcementDialog.setPagePosition("2");
             announcementDialog.setPriority(1000);
             PopupManager.getInstance().addPopup("HomeActivity","2", announcementDialog);
