@@ -62,8 +62,8 @@ public final class StubServer {
     private static void registerAll() {
         LoginHandlers.register();
         MomentHandlers.register();
-        MomentHandlers.register();
         ListHandlers.register();
+        ChatHandlers.register();
     }
 
     public static void register(int type, Handler handler) {
