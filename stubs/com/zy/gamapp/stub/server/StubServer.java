@@ -64,6 +64,7 @@ public final class StubServer {
         MomentHandlers.register();
         ListHandlers.register();
         ChatHandlers.register();
+        HomeHandlers.register();
     }
 
     public static void register(int type, Handler handler) {
