@@ -1,10 +1,13 @@
 // Stand-in for the Tencent UI kit's ColorTextUtils (not served): highlights parts of a text.
 package com.tencent.qcloud.tim.uikit.utils;
 
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -43,6 +46,35 @@ public final class ColorTextUtils {
                     paint.setColor(color);
                 }
             }, start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
+
+    /**
+     * The first occurrence of target in text gets the colour hex and the size sizeSp (sp); a
+     * listener, if any, makes it clickable.
+     */
+    public static SpannableStringBuilder setSignalSpanClick(String text, String target, String hex, int sizeSp, View.OnClickListener listener) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        int start = text.indexOf(target);
+        if (start < 0) return builder;
+        int end = start + target.length();
+        int color = Color.parseColor(hex);
+        builder.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new AbsoluteSizeSpan(sizeSp, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (listener != null) {
+            builder.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    listener.onClick(widget);
+                }
+
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    ds.setColor(color);
+                    ds.setUnderlineText(false);
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
     }

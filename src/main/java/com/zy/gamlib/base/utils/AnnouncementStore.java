@@ -35,15 +35,6 @@ public final class AnnouncementStore {
         SPUtils.getInstance(SP_NAME).put(position, shown);
     }
 
-    /** A user id as a number, 0 when it is not one. */
-    public static long parseLong(String value) {
-        try {
-            return Long.parseLong(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /** The list cut into pages of size items (the last may be shorter). */
     public static <T> ArrayList<List<T>> splitList(List<T> list, int size) {
         ArrayList<List<T>> pages = new ArrayList<>();
