@@ -17,12 +17,19 @@ final class HomeHandlers {
     }
 
     static void register() {
-        StubServer.register(89, request -> StubServer.ok(wrap("homeTabs", home().getAsJsonArray("homeTabs").deepCopy())));
+        StubServer.register(89, HomeHandlers::tabs);
         StubServer.register(195, HomeHandlers::homeTop);
         StubServer.register(85, HomeHandlers::tvLoop);
         StubServer.register(57, HomeHandlers::fateMatch);
         StubServer.register(114, request -> StubServer.ok(wrap("opaTasks", home().getAsJsonArray("tasks").deepCopy())));
         StubServer.register(93, HomeHandlers::banners);
+    }
+
+    /** The home tabs and the moments tab's extra menus. */
+    private static JsonObject tabs(StubServer.Request request) {
+        JsonObject bean = wrap("homeTabs", home().getAsJsonArray("homeTabs").deepCopy());
+        bean.add("discoveryPageExtendList", home().getAsJsonArray("discoveryPageExtendList").deepCopy());
+        return StubServer.ok(bean);
     }
 
     private static JsonObject home() {
