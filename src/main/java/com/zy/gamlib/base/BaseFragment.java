@@ -68,9 +68,13 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresent
     private VB bind(View root) {
         try {
             Class<?> type = getClass();
-            while (!(type.getGenericSuperclass() instanceof ParameterizedType
+            while (type != null && !(type.getGenericSuperclass() instanceof ParameterizedType
                     && ((ParameterizedType) type.getGenericSuperclass()).getRawType() == BaseFragment.class)) {
                 type = type.getSuperclass();
+            }
+            if (type == null) {
+                // A page that names no binding class (a raw BaseFragment) finds its views itself.
+                return null;
             }
             Class<?> bindingClass = (Class<?>) ((ParameterizedType) type.getGenericSuperclass()).getActualTypeArguments()[0];
             return (VB) bindingClass.getMethod("bind", View.class).invoke(null, root);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
-import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.gamapp.feature.dynamic.R;
 import com.zy.gamapp.feature.dynamic.topic.TopicDetailsActivity;
 import com.zy.gamapp.model.responseBean.LoveStoryResponse;
@@ -88,7 +87,6 @@ public class FindChildFragment extends BaseFragment implements MomentView, Photo
         super.onViewCreated(view, savedInstanceState);
         type = requireArguments().getInt("type");
         topicId = requireArguments().getString("topicId", "");
-        bindPresenter();
         RecyclerView recyclerView = view.findViewById(R.id.rcvMoments);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MomentAdapter(type, this);
@@ -243,18 +241,5 @@ public class FindChildFragment extends BaseFragment implements MomentView, Photo
     @Override
     public void onPhotoItemClick(ViewGroup parent, int position, String url, List imgs, MomentData data) {
         PhotoClickHelper.preview(parent, url);
-    }
-
-    @Override
-    public void showMessage(String message) {
-        ToastUtil.toastShortMessage(message);
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
     }
 }
