@@ -23,7 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 3 greet an author, 11 post a moment, 19 (likeType 4) take a user off my blacklist, 40/41 like and
  * unlike, 117 topics, 123 love stories, 128 a page of moments, 133 notify centre, 134 unread count.
- * State is moments.json, fresh at each start; uploaded files are kept in memory under /cos/.
+ * State is moments.json, fresh at each start (the server's state under "moment"); uploaded files
+ * are kept in memory under /cos/.
  * Moment pages: orderBy "2" or "0" is hot (most liked first, by page), any other is newest first
  * after the momentId cursor; "3" keeps the authors I follow, a userId only that user's. Ten moments a page.
  */
@@ -37,6 +38,7 @@ final class MomentHandlers {
 
     static void register() {
         data = load();
+        StubServer.state().add("moment", data);
         files.clear();
         StubServer.register(3, MomentHandlers::sendHello);
         StubServer.register(11, MomentHandlers::postMoment);
