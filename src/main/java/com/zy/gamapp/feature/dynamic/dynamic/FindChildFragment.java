@@ -30,7 +30,8 @@ import photo.PhotoClickHelper;
 /**
  * One moment list: type 1 (发现) and 7 (附近) newest first, with the love story, the topic tags
  * and the unread badge; 2 (推荐) the cached hot page; 3 (关注) the authors I follow; a topic's list
- * (TopicDetailsActivity) newest or hottest first. The first page loads when the tab is first shown.
+ * (TopicDetailsActivity) newest or hottest first. The first page loads each time the list is shown
+ * (ViewPager resumes only the current page), so a moment posted meanwhile appears on return.
  */
 public class FindChildFragment extends BaseFragment implements MomentView, PhotoClickHelper.OnPhotoClickListener {
 
@@ -38,7 +39,6 @@ public class FindChildFragment extends BaseFragment implements MomentView, Photo
     public String topicId = "";
     public boolean timeOrder = true;
     public int currentPage;
-    public boolean loaded;
     public int helloCount;
     public MomentPresenter momentPresenter;
     public MomentAdapter adapter;
@@ -77,11 +77,6 @@ public class FindChildFragment extends BaseFragment implements MomentView, Photo
         return type == 1 || type == 7;
     }
 
-    /** The tab this list sits on in DynamicFragment; a topic's list is always shown. */
-    private int tabIndex() {
-        return type == 2 ? 1 : type == 3 ? 2 : type == 0 ? currentPage : 0;
-    }
-
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -104,25 +99,20 @@ public class FindChildFragment extends BaseFragment implements MomentView, Photo
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> load(false));
         adapter.addChildClickViewIds(R.id.ivLike, R.id.llWomenHi);
         adapter.setOnItemChildClickListener((a, v, position) -> onMomentChildClick(v, position));
-        if (currentPage == tabIndex()) {
-            load(true);
-        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        load(true);
         if (isDiscovery()) {
             momentPresenter.loadUnreadCount(this);
         }
     }
 
-    /** The tab now shown in DynamicFragment; this list loads its first page when it is its own. */
+    /** The tab now shown in DynamicFragment. */
     public void setCurrentPage(int position) {
         currentPage = position;
-        if (adapter != null && !loaded && position == tabIndex()) {
-            load(true);
-        }
     }
 
     public void setTimeOrder(boolean timeOrder) {
@@ -131,7 +121,6 @@ public class FindChildFragment extends BaseFragment implements MomentView, Photo
     }
 
     public void load(boolean reset) {
-        loaded = true;
         if (!topicId.isEmpty()) {
             momentPresenter.loadTopicMomentsByOrder(this, reset, topicId, timeOrder);
         } else if (type == 2) {
