@@ -64,6 +64,7 @@ public final class StubServer {
         MomentHandlers.register();
         ListHandlers.register();
         ChatHandlers.register();
+        RealNameHandlers.register();
         HomeHandlers.register();
     }
 

@@ -25,8 +25,16 @@ public final class ColorTextUtils {
         return setSignalSpanClick(text, colorRes, listener, part);
     }
 
+    /** The part in a colour given as "#RRGGBB". */
+    public static SpannableStringBuilder setSignalSpanClick(String text, String part, String colorHex, View.OnClickListener listener) {
+        return span(text, Color.parseColor(colorHex), listener, part);
+    }
+
     public static SpannableStringBuilder setSignalSpanClick(String text, int colorRes, View.OnClickListener listener, String... parts) {
-        int color = ContextCompat.getColor(BaseApplication.getAppContext(), colorRes);
+        return span(text, ContextCompat.getColor(BaseApplication.getAppContext(), colorRes), listener, parts);
+    }
+
+    private static SpannableStringBuilder span(String text, int color, View.OnClickListener listener, String... parts) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         for (String part : parts) {
             int start = text.indexOf(part);

@@ -12,6 +12,7 @@ import java.util.HashMap;
 public final class UrlConfig {
     public static final String RANK = "h5/rank.html";
     public static final String SHARE_PAGE = "h5/share.html";
+    public static final String REAL_NAME_AGREEMENT = "h5/realNameAgreement.html";
 
     private UrlConfig() {
     }
@@ -23,5 +24,10 @@ public final class UrlConfig {
     /** Opens an H5 page in the app's web screen; tag and params say where it was opened from. */
     public static void openPage(Context context, String url, String title, String tag, HashMap<String, Object> params) {
         WebActivity.start(context, url, title);
+    }
+
+    /** The customer-service page used until the server names one. */
+    public static String customerServiceUrl() {
+        return getUrl("h5/customerService.html");
     }
 }
