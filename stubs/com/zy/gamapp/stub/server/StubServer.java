@@ -65,6 +65,7 @@ public final class StubServer {
         RealNameHandlers.register();
         HomeHandlers.register();
         ListHandlers.register();
+        ChatHandlers.register();
     }
 
     public static void register(int type, Handler handler) {
