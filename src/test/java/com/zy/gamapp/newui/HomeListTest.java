@@ -106,6 +106,23 @@ public class HomeListTest {
     }
 
     @Test
+    public void fromTheAppStartTheHomeTabListsUsersWhoCanBeGreetedAndOpened() {
+        ActivityController<com.zy.gamapp.ui.home.HomeActivity> home = Robolectric.buildActivity(com.zy.gamapp.ui.home.HomeActivity.class).setup();
+        com.zy.gamapp.ui.home.homefragment.ManHomeFragment page = (com.zy.gamapp.ui.home.homefragment.ManHomeFragment)
+                home.get().getSupportFragmentManager().findFragmentByTag(com.zy.gamapp.ui.home.HomeActivity.TAB_HOME);
+        NearbyFragmentV2 fragment = (NearbyFragmentV2) page.defaultFragment;
+        await(() -> fragment.adapter != null && fragment.adapter.getData().size() == 22);
+        int position = indexOf(fragment.adapter.getData(), "10101");
+        row(fragment.recyclerView, position).itemView.findViewById(R.id.ll_hi).performClick();
+        await(() -> fragment.adapter.getData().get(position).getFirstSendMsg() == 1);
+        row(fragment.recyclerView, position).itemView.findViewById(R.id.iv_head).performClick();
+        Intent intent = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("10101", intent.getStringExtra(UserDetailActivity.EXTRA_USER_ID));
+        home.pause().stop().destroy();
+    }
+
+    @Test
     public void recommendTabPagesTwentyAtATimeWithGuidesOnTheFirstPage() {
         NearbyFragmentV2 fragment = openRecommend();
         List<UserBasesBean> rows = fragment.adapter.getData();
