@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+import com.zy.gamapp.feature.api.ChatApi;
 import com.zy.gamapp.feature.home.R;
 import com.zy.gamapp.model.requestBean.HomeFilterBean;
 import com.zy.gamapp.model.responseBean.NearByResponse;
@@ -61,8 +62,8 @@ public class NearbyFragmentV2 extends Fragment implements HomeRecommendView {
     public static NearbyFragmentV2 newInstance(int id, String code) {
         NearbyFragmentV2 fragment = new NearbyFragmentV2();
         Bundle args = new Bundle();
-        args.putInt("id", id);
-        args.putString("code", code);
+        args.putInt("tabId", id);
+        args.putString("tabCode", code);
         fragment.setArguments(args);
         return fragment;
     }
@@ -76,8 +77,8 @@ public class NearbyFragmentV2 extends Fragment implements HomeRecommendView {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tabId = requireArguments().getInt("id");
-        tabCode = requireArguments().getString("code");
+        tabId = requireArguments().getInt("tabId");
+        tabCode = requireArguments().getString("tabCode");
         presenter = new HomeFragmentPresenter();
         presenter.attachView(this);
         recyclerView = view.findViewById(R.id.rcv);
@@ -117,7 +118,9 @@ public class NearbyFragmentV2 extends Fragment implements HomeRecommendView {
         if (item == null || item.getUserId() == null) return;
         if (view.getId() == R.id.iv_head || view.getId() == R.id.tvGo) {
             ProfileLauncher.launch(requireActivity(), item.getUserId());
-        } else if (view.getId() == R.id.ll_hi && item.getFirstSendMsg() != 1) {
+        } else if (view.getId() == R.id.ll_hi && item.getFirstSendMsg() == 1) {
+            ChatApi.Companion.openChat(requireActivity(), item.getUserId(), item.getNickName());
+        } else if (view.getId() == R.id.ll_hi) {
             helloPosition = position;
             presenter.sayHello(requireActivity(), item.getUserId(), "", tabCode);
         }

@@ -248,6 +248,10 @@ public class HomeListTest {
         row(fragment.recyclerView, position).itemView.findViewById(R.id.ll_hi).performClick();
         await(() -> fragment.adapter.getData().get(position).getFirstSendMsg() == 1);
         assertEquals("私聊", text(row(fragment.recyclerView, position), R.id.tv_lke));
+        // Now the button opens the chat with the user.
+        row(fragment.recyclerView, position).itemView.findViewById(R.id.ll_hi).performClick();
+        assertEquals(com.zy.gamapp.feature.chat.ChatActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ShadowLog.getLogsForTag("PointReporter").stream()
                 .anyMatch(log -> log.msg.contains("home_heart_click") && log.msg.contains("result=success")));
         // The server remembers it: the next first page marks the row too.

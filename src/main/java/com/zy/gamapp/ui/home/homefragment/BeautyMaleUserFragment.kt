@@ -29,7 +29,7 @@ class BeautyMaleUserFragment : Fragment(), NearByListView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tabCode = requireArguments().getString("code", "")
+        tabCode = requireArguments().getString("tabCode", "")
         presenter.attachView(this)
         val recyclerView = view.findViewById<RecyclerView>(R.id.rcv)
         emptyTv = view.findViewById(R.id.tvEmpty)
@@ -79,8 +79,8 @@ class BeautyMaleUserFragment : Fragment(), NearByListView {
         fun newInstance(id: Int, code: String): BeautyMaleUserFragment {
             val fragment = BeautyMaleUserFragment()
             fragment.arguments = Bundle().apply {
-                putInt("id", id)
-                putString("code", code)
+                putInt("tabId", id)
+                putString("tabCode", code)
             }
             return fragment
         }
