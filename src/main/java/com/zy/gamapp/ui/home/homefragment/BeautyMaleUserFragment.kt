@@ -29,7 +29,7 @@ class BeautyMaleUserFragment : Fragment(), NearByListView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tabCode = requireArguments().getString("tabCode", "")
+        tabCode = requireArguments().getString("tabCode") ?: ""
         presenter.attachView(this)
         val recyclerView = view.findViewById<RecyclerView>(R.id.rcv)
         emptyTv = view.findViewById(R.id.tvEmpty)
@@ -76,13 +76,11 @@ class BeautyMaleUserFragment : Fragment(), NearByListView {
     override fun hideLoading() = Unit
 
     companion object {
-        fun newInstance(id: Int, code: String): BeautyMaleUserFragment {
-            val fragment = BeautyMaleUserFragment()
-            fragment.arguments = Bundle().apply {
-                putInt("tabId", id)
-                putString("tabCode", code)
+        fun newInstance(tabId: Int, tabCode: String?): BeautyMaleUserFragment = BeautyMaleUserFragment().apply {
+            arguments = Bundle().apply {
+                putInt("tabId", tabId)
+                putString("tabCode", tabCode)
             }
-            return fragment
         }
     }
 }
