@@ -12,4 +12,8 @@ public final class Logger {
     public static void e(String tag, String message) {
         Log.e(tag, message);
     }
+
+    public static void d(String message) {
+        Log.d("gamapp", message);
+    }
 }

@@ -10,4 +10,28 @@ public class SVGAImageView extends ImageView {
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private SVGAVideoEntity videoItem;
+    private boolean animating;
+
+    public void setVideoItem(SVGAVideoEntity videoItem) {
+        this.videoItem = videoItem;
+    }
+
+    public SVGAVideoEntity getVideoItem() {
+        return videoItem;
+    }
+
+    public void startAnimation() {
+        animating = videoItem != null;
+        invalidate();
+    }
+
+    public void stopAnimation() {
+        animating = false;
+    }
+
+    public boolean isAnimating() {
+        return animating;
+    }
 }

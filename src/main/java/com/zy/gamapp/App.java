@@ -3,6 +3,7 @@ package com.zy.gamapp;
 import android.content.pm.ProviderInfo;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.work.Configuration;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,7 +17,7 @@ import java.lang.reflect.Method;
 /**
  * The app's Application.
  */
-public class App extends BaseApplication {
+public class App extends BaseApplication implements Configuration.Provider {
     /** The route tables (this module's and arouter-api's) that arouter-register's build plugin hands to ARouter. */
     private static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
@@ -55,5 +56,11 @@ public class App extends BaseApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Library manifests are not merged, so WorkManager starts on first use with this. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -29,8 +29,9 @@ import com.zy.gamapp.network.ApiClient;
 import com.zy.gamapp.network.ResponseCallback;
 import com.zy.gamapp.ui.home.announcement.AnnouncementDialog;
 import com.zy.gamapp.ui.photo.NewDynamicPublishActivity;
+import com.zy.gamapp.utils.PointReporter;
 import com.zy.gamlib.base.BaseFragment;
-import com.zy.gamlib.base.popmanager.PopManager;
+import com.zy.gamlib.base.popmanager.PopupManager;
 import com.zy.gamlib.base.utils.AnnouncementStore;
 import com.zy.gamlib.base.utils.PermissionHelper;
 import com.zy.gamlib.bean.AnnouncementResponse;
@@ -45,13 +46,12 @@ import java.util.Map;
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import adapters.DynamicPagerAdapter;
+import adapter.DynamicPagerAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import util.ProfileLauncher;
-import util.EventTracker;
 
 /**
  * Hosts the dynamic feed tabs in a ViewPager. The tab set is rebuilt from the topic response, with
@@ -77,7 +77,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventTracker.trackPage("momentpage");
+        PointReporter.INSTANCE.reportPage("momentpage");
         if(getActivity() != null){
             // This uses a 375dp width-based design, matching isBaseOnWidth and getSizeInDp below.
             // It runs before the view is inflated.
@@ -270,7 +270,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         // The selected title is 20sp bold and the rest are 15sp normal. Indexes run over
         // tabTitles, which the tab layout was given in initView.
         for (int i = 0; i < tabTitles.length; i++) {
-            TextView titleTv = tabLayout.getTitleView(i);
+            TextView titleTv = tabLayout.getTabTextView(i);
             if (currentPosition == i) {
                 titleTv.setTextSize(20);
                 titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -287,7 +287,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
 
     private void onPostClick(View view) {
 
-        EventTracker.trackEvent("moment_post_click");
+        PointReporter.INSTANCE.reportEvent("moment_post_click");
         // The guide is shown only while the first-release flag is unset. Once it is set, posting
         // opens the publish screen directly.
         if(!SPUtils.getInstance().getBoolean("sp_first_release_dynamic")){
@@ -334,7 +334,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         // "HomeActivity" host and position "2" in PopManager.
         teenModeDialog.setPriority(50);
         teenModeDialog.attachHost(this);
-        PopManager.Companion.getInstance().addPopup("HomeActivity","2",teenModeDialog);
+        PopupManager.getInstance().addPopup("HomeActivity","2",teenModeDialog);
     }
 
     /**
@@ -369,13 +369,13 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         if(!homeNotices.isEmpty()){
             AnnouncementDialog announcementDialog = new AnnouncementDialog(requireContext());
             announcementDialog.setList(homeNotices);
-            announcementDialog.bindHost(this);
+            announcementDialog.bindLifecycle(this);
             announcementDialog.setPagePosition("2");
             announcementDialog.setPriority(1000);
-            PopManager.Companion.getInstance().addPopup("HomeActivity","2", announcementDialog);
+            PopupManager.getInstance().addPopup("HomeActivity","2", announcementDialog);
             // The response is recorded as shown for position "2" as soon as the dialog is queued,
             // not when it is actually displayed.
-            AnnouncementStore.saveShown(announcementResponse,"2");
+            AnnouncementStore.markShown(announcementResponse,"2");
         }
     }
 }
