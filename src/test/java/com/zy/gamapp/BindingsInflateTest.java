@@ -9,6 +9,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.zy.gamapp.databinding.ActivityHomeBinding;
 import com.zy.gamapp.databinding.ActivityLocationBinding;
+import com.zy.gamapp.databinding.ActivityMyUserDetailV2Binding;
 import com.zy.gamapp.databinding.ActivityNewLoginBinding;
 import com.zy.gamapp.databinding.ActivityPerfectPersonDataBinding;
 import com.zy.gamapp.databinding.ActivityPhoneLoginBinding;
@@ -37,6 +38,8 @@ import com.zy.gamapp.feature.mine.databinding.ActivityBeautyWomen1Binding;
 import com.zy.gamapp.feature.mine.databinding.ActivityBeautyWomenBinding;
 import com.zy.gamapp.feature.profile.databinding.DialogRemarkNameBinding;
 import com.zy.gamapp.feature.profile.databinding.DialogUploadHeadImageBinding;
+import com.zy.gamapp.feature.profile.databinding.ActivityTxUserDetailBinding;
+import com.zy.gamapp.feature.profile.databinding.ActivityUserDetailBinding;
 import com.zy.gamapp.feature.profile.databinding.FragmentUserDetailsDynamicBinding;
 import com.zy.gamapp.feature.profile.databinding.FragmentUserDetailsInfoBinding;
 import com.zy.gamapp.feature.profile.databinding.LayoutNextPageBinding;
@@ -60,6 +63,7 @@ public class BindingsInflateTest {
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme_NoActionBar));
         assertEquals(R.id.bottom_tabs, ActivityHomeBinding.inflate(in).bottomTabs.getId());
         assertEquals(R.id.mClearEditText, ActivityLocationBinding.inflate(in).mClearEditText.getId());
+        assertEquals(R.id.appbarLayout, ActivityMyUserDetailV2Binding.inflate(in).appbarLayout.getId());
         assertEquals(R.id.include, ActivityNewLoginBinding.inflate(in).include.getRoot().getId());
         assertNotNull(ActivityPerfectPersonDataBinding.inflate(in).include.findViewById(R.id.toolbar_back_all));
         assertNotNull(ActivityPhoneLoginBinding.inflate(in).include.findViewById(R.id.toolbar_back_all));
@@ -87,6 +91,8 @@ public class BindingsInflateTest {
         assertEquals(R.id.seekBar, ActivityBeautyWomenBinding.inflate(in).seekBar.getId());
         assertEquals(R.id.name_et, DialogRemarkNameBinding.inflate(in).nameEt.getId());
         assertEquals(R.id.upload_head_btn, DialogUploadHeadImageBinding.inflate(in).uploadHeadBtn.getId());
+        assertEquals(R.id.appbarLayout, ActivityTxUserDetailBinding.inflate(in).appbarLayout.getId());
+        assertEquals(R.id.animView, ActivityUserDetailBinding.inflate(in).animView.getId());
         assertEquals(R.id.rcv_dynamic, FragmentUserDetailsDynamicBinding.inflate(in).rcvDynamic.getId());
         assertEquals(R.id.my_labels, FragmentUserDetailsInfoBinding.inflate(in).myLabels.getId());
         assertEquals(R.id.back_btn, ActivityGiftDiamondIntroductionBinding.inflate(in).backBtn.getId());

@@ -31,6 +31,7 @@ import com.zy.gamapp.model.requestBean.HomeFilterBean;
 import com.zy.gamapp.model.responseBean.FateMatchResponse;
 import com.zy.gamapp.newui.NearbyFragmentV2;
 import com.zy.gamapp.stub.server.StubServer;
+import com.zy.gamapp.feature.dynamic.dynamic.DynamicFragment;
 import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.home.announcement.AnnouncementDialog;
 import com.zy.gamapp.ui.home.topview.ManTopPagerView;
@@ -144,7 +145,7 @@ public class HomeTabTest {
         }
     }
 
-    /** Job 1: the app's start lands a logged-in user on home; only tabs with a page switch. */
+    /** Job 1: the app's start lands a logged-in user on home; the moments tab shows its page. */
     @Test
     public void startLandsOnHomeTab() {
         controller = null;
@@ -157,8 +158,11 @@ public class HomeTabTest {
         activity = controller.get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_layout) instanceof ManHomeFragment);
         activity.findViewById(R.id.dynamic_tab).performClick();
+        assertEquals(HomeActivity.TAB_DYNAMIC, activity.getCurrentTab());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(HomeActivity.TAB_DYNAMIC) instanceof DynamicFragment);
+        assertFalse(((android.widget.RadioButton) activity.findViewById(R.id.home_tab)).isChecked());
+        activity.findViewById(R.id.home_tab).performClick();
         assertEquals(HomeActivity.TAB_HOME, activity.getCurrentTab());
-        assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.home_tab)).isChecked());
     }
 
     /** Job 2: one page per topic, the selected one current, sp_has_nearby and the filter icon. */
