@@ -1,0 +1,6 @@
+package com.zentetec.trtc.talk.room.karaoke
+
+import androidx.lifecycle.ViewModel
+
+/** Activity-scoped karaoke state, shared by the room screen and its karaoke panels. */
+class KaraokeViewModel : ViewModel()
