@@ -241,11 +241,12 @@ public final class RoomSignalling {
         return OK;
     }
 
-    public static synchronized void closeRoom(String roomId) {
+    /** The party ended: every member but the one who ended it is put out of the room. */
+    public static synchronized void closeRoom(String roomId, String operatorId) {
         Room room = rooms.remove(roomId);
         if (room == null) return;
         for (String id : new ArrayList<>(room.members.keySet())) {
-            push(room, id, "BROADCAST_ROOM_KICKED_OUT_ROOM", extras(roomId, 0, "room closed"));
+            if (!id.equals(operatorId)) push(room, id, "BROADCAST_ROOM_KICKED_OUT_ROOM", extras(roomId, 0, "room closed"));
         }
     }
 

@@ -61,6 +61,7 @@ public final class StubServer {
 
     private static void registerAll() {
         LoginHandlers.register();
+        RoomHandlers.register();
     }
 
     public static void register(int type, Handler handler) {

@@ -10,6 +10,8 @@ public class BaseApplication extends Application {
     public static Context appContext;
     public static Context context;
     public static BaseApplication app;
+    private AppHost host;
+    private final AppRouter router = new AppRouter();
 
     public static BaseApplication getInstance() {
         return app;
@@ -19,11 +21,24 @@ public class BaseApplication extends Application {
         return appContext;
     }
 
+    public AppHost host() {
+        return host;
+    }
+
+    public AppRouter getRouter() {
+        return router;
+    }
+
+    public String userId() {
+        return com.tencent.liteav.login.UserInfo.getInstance().getUserId();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         app = this;
         appContext = getApplicationContext();
         context = appContext;
+        host = new AppHost(appContext);
     }
 }

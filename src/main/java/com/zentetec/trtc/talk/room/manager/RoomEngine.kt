@@ -76,8 +76,6 @@ class RoomEngine internal constructor(private val manager: VoiceRoomManager) {
         }
     }
 
-    fun isInRoom() = activeRoomId != null
-
     /** Leaves the signalling room and the engine; the callback runs once the engine is out. */
     fun exitRoom(callback: RoomDefine.ActionCallback?) {
         val roomId = activeRoomId

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tuicore.model.TUIGiftModel
-import com.tencent.qcloud.tuicore.util.ToastUtil
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.tencent.qcloud.tuikit.tuibarrage.model.HtmlModel
 import com.tencent.qcloud.tuikit.tuibarrage.model.LiveMessageDataModel
 import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel
@@ -85,14 +85,14 @@ import com.zy.gamlib.base.ktx.navigationBarHeightOf
 import com.zy.gamlib.base.utils.ClickGuard
 import com.zy.gamlib.base.utils.UrlConfig
 
-import events.MessageEvent
+import event.MessageEvent
 import floatwindow.FloatWindowManager
 import giftcache.OnDownloadListener
 import giftloader.GiftDownloader
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import router.ActionRouter
 import servicelocator.ServiceManager
-import services.appDependencyService
+import dependency.appDependencyService
 import toast.ToastHelper
 import unread.UnreadMessageManager
 
@@ -109,10 +109,10 @@ class BaseRoomLiveFragment : Fragment(),
     internal var partyId: Long = 0
     internal var anchorUserId: Long = 0
     internal var isAnchor = false
-    private var partyAvatar = ""
+    internal var partyAvatar = ""
     internal var partyTitle = ""
     internal var partyTip: String? = null
-    private var partyVisible = 0
+    internal var partyVisible = 0
     private var shareUser = ""
     private var needExit = true
     internal var isLike = false
@@ -137,12 +137,12 @@ class BaseRoomLiveFragment : Fragment(),
      * main thread.
      */
     internal val mythicalRoomDelegate by lazy(LazyThreadSafetyMode.NONE) { MythicalRoomDelegate(this) }
-    private val giftPanelDelegate by lazy(LazyThreadSafetyMode.NONE) { GiftPanelDelegate(this) }
-    private val roomPopupDelegate by lazy(LazyThreadSafetyMode.NONE) {
+    internal val giftPanelDelegate by lazy(LazyThreadSafetyMode.NONE) { GiftPanelDelegate(this) }
+    internal val roomPopupDelegate by lazy(LazyThreadSafetyMode.NONE) {
         RoomPopupDelegate(
-            owner = FragmentRoomPopupOwnerChanged(this),
+            owner = RoomPopupContextProvider(this),
             refresh = FragmentRoomPopupOwnerRefresh(this),
-            switch = FragmentRoomPopupOwnerSwitch(this)
+            switch = RoomObserverAction(this)
         )
     }
     private val seatRequestDelegate by lazy(LazyThreadSafetyMode.NONE) { SeatRequestDelegate(this) }
@@ -161,8 +161,8 @@ class BaseRoomLiveFragment : Fragment(),
     private val roomLayoutDelegate by lazy(LazyThreadSafetyMode.NONE) {
         RoomLayoutDelegate(
             binding = binding,
-            layoutOwner = FragmentRoomLayoutOwnerFirst(this),
-            chatOwner = FragmentRoomLayoutOwnerSecond(this)
+            layoutOwner = RoomLayoutContextProvider(this),
+            chatOwner = ActivityProvider(this)
         )
     }
     private val roomBannerDelegate by lazy(LazyThreadSafetyMode.NONE) { RoomBannerDelegate(this) }
@@ -187,7 +187,7 @@ class BaseRoomLiveFragment : Fragment(),
     private val roomObserverDelegate by lazy(LazyThreadSafetyMode.NONE) {
         RoomObserverDelegate(
             fragment = this,
-            callback = FragmentRoomObserverCallback(this)
+            callback = RoomObserverAction(this)
         )
     }
     private val ghostMicDetector by lazy(LazyThreadSafetyMode.NONE) {
@@ -370,7 +370,7 @@ class BaseRoomLiveFragment : Fragment(),
             userId,
             content,
             roomId,
-            FragmentUpdateInfoCallback(auditType, this, content, viewLifecycleOwner),
+            PartyInfoCallback(auditType, this, content, viewLifecycleOwner),
             voiceBean.partyNo.toLongOrNull() ?: 0L
         )
     }
@@ -380,7 +380,7 @@ class BaseRoomLiveFragment : Fragment(),
      * In single-target mode the current seatUsers list is returned as it is. Callers fill it with
      * exactly one user before asking for it.
      */
-    private fun getSeatUser(isOne: Boolean): ArrayList<SeatUser> {
+    internal fun getSeatUser(isOne: Boolean): ArrayList<SeatUser> {
         if (isOne) {
             return seatUsers
         }
@@ -529,9 +529,9 @@ class BaseRoomLiveFragment : Fragment(),
     private fun setupOwnerOrGuestControls(voiceBean: VoiceRoomInfo) {
         roomInfoBinderDelegate.setupOwnerOrGuestControls(
             voiceBean,
-            FragmentOwnerControlsOwnerFirst(this),
+            FollowButtonAction(this),
             { showRoomInfoDialog() },
-            FragmentOwnerControlsOwnerThird(this)
+            ShowApplyTakeSeatListAction(this)
         )
     }
 
@@ -581,13 +581,13 @@ class BaseRoomLiveFragment : Fragment(),
     /**
      * 切换房间为仙守房
      */
-    private fun switchRoomTypeXianShou() {
+    internal fun switchRoomTypeXianShou() {
         // 当前房已经是仙守房
         if (isCurrentMythicalRoom()) return
         viewModel.changeRoomType(
             roomId = roomId,
             partyPlayType = ROOM_TYPE_MYTHICAL,
-            callback = FragmentChangeRoomTypeCallbackTwo(this, viewLifecycleOwner),
+            callback = XianShouRoundCallback(this, viewLifecycleOwner),
         )
     }
 
@@ -624,11 +624,11 @@ class BaseRoomLiveFragment : Fragment(),
         )
     }
 
-    private fun switchRoomTypeToNormal() {
+    internal fun switchRoomTypeToNormal() {
         viewModel.changeRoomType(
             roomId = roomId,
             partyPlayType = ROOM_TYPE_NORMAL,
-            callback = FragmentChangeRoomTypeCallbackThree(this, viewLifecycleOwner)
+            callback = PartyPlayTypeCallback(this, viewLifecycleOwner)
         )
     }
 
@@ -750,10 +750,10 @@ class BaseRoomLiveFragment : Fragment(),
         // An existing dialog with the same tag is looked up first and handled before a new one is
         // shown under that tag.
         val existing =
-            childFragmentManager.k0(PAIPAI_RELATION_RANK_TAG) as? PaiPaiRelationRankBottomSheetDialogFragment
+            childFragmentManager.findFragmentByTag(PAIPAI_RELATION_RANK_TAG) as? PaiPaiRelationRankBottomSheetDialogFragment
         if (existing != null) {
-            childFragmentManager.p().s(existing).k()
-            childFragmentManager.g0()
+            childFragmentManager.beginTransaction().remove(existing).commit()
+            childFragmentManager.executePendingTransactions()
         }
         PaiPaiRelationRankBottomSheetDialogFragment.newInstance()
             .show(childFragmentManager, PAIPAI_RELATION_RANK_TAG)
@@ -766,14 +766,14 @@ class BaseRoomLiveFragment : Fragment(),
 
         binding.talkPartyFunView.apply {
             setBlock { block ->
-                voiceRoomManager.userManager.ensureSelfInfo({
-                    block()
-                }, {
+                voiceRoomManager.userManager.ensureSelfInfo(UserInfoAction(block), {
                 })
             }
         }
 
         initMicButton()
+        voiceRoomManager.seatState.seatList.removeObservers(viewLifecycleOwner)
+        voiceRoomManager.seatState.seatMode.removeObservers(viewLifecycleOwner)
         voiceRoomManager.seatState.seatList.observe(viewLifecycleOwner) {
             roomSessionDelegate.onSeatListChanged()
         }
@@ -851,7 +851,7 @@ class BaseRoomLiveFragment : Fragment(),
                 // then the state flag is cleared.
                 voiceRoomManager.roomEngine.muteLocalAudio()
                 voiceRoomManager.roomEngine.closeLocalMicrophone()
-                voiceRoomManager.audioState.isMicrophoneAudio.o(false)
+                voiceRoomManager.audioState.isMicrophoneAudio.setValue(false)
             } else {
                 val currentInfo = voiceRoomManager.seatManager.selfSeatInfo()
                 if (currentInfo == null) {
@@ -984,7 +984,7 @@ class BaseRoomLiveFragment : Fragment(),
             name,
             avatarUrl,
             roomId,
-            FragmentGiftPanelCallback(this),
+            SeatUsersAction(this),
             from
         )
     }
@@ -1024,7 +1024,7 @@ class BaseRoomLiveFragment : Fragment(),
         seatRequestDelegate.agreeRequest(userId)
     }
 
-    private fun showApplyTakeSeatListBottomSheetDialog() {
+    internal fun showApplyTakeSeatListBottomSheetDialog() {
         seatRequestDelegate.showApplyList()
     }
 
@@ -1175,7 +1175,8 @@ class BaseRoomLiveFragment : Fragment(),
 
 
     private fun registerBoardcast() {
-        roomBroadcastHandler.register()
+        roomBroadcastHandler.unregisterReceivers()
+        roomBroadcastHandler.registerReceivers()
     }
 
     /**
@@ -1382,7 +1383,7 @@ class BaseRoomLiveFragment : Fragment(),
         loading?.show()
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         loading?.dismiss()
     }
 
@@ -1542,7 +1543,7 @@ class BaseRoomLiveFragment : Fragment(),
             // The KTV state is posted only when the current queue id changed. A null new state
             // clears it when the old state had an id.
             if (currentState?.currentQueueId != newState?.currentQueueId) {
-                voiceRoomManager.roomState.ktvSyncMeta.l(newState)
+                voiceRoomManager.roomState.ktvSyncMeta.postValue(newState)
             }
         }
     }
@@ -1587,7 +1588,7 @@ class BaseRoomLiveFragment : Fragment(),
         }
     }
 
-    private fun setupFollowButtonClickListener() {
+    internal fun setupFollowButtonClickListener() {
         binding.likeBtn.onClick {
             viewModel.follow(
                 voiceBean.partyOwner,
@@ -1639,7 +1640,7 @@ class BaseRoomLiveFragment : Fragment(),
             voiceRoomManager.release()
         }
         giftPanelDelegate.release()
-        roomBroadcastHandler.unregister()
+        roomBroadcastHandler.unregisterReceivers()
         roomRuntimeDelegate.release()
         // Pending delayed runnables, such as the seat-state check and the mic-user preload, are
         // dropped so they do not run after the view is gone.
@@ -1655,7 +1656,7 @@ class BaseRoomLiveFragment : Fragment(),
         }
         UnreadMessageManager.removeWatcher(messageUnreadWatcher)
         TUIBarragePresenter.getInstance().removeBarrageListener()
-        binding.talkPartyFunView.c()
+        binding.talkPartyFunView.release()
         binding.root.findViewById<TalkChatSeatPanel>(R.id.talkChatSeatPanel)?.release()
         roomLayoutDelegate.release()
         loading = null
@@ -1695,7 +1696,7 @@ class BaseRoomLiveFragment : Fragment(),
         // to false straight away, with no delay.
         if (!voiceRoomManager.seatManager.isSelfOnSeat()) {
             voiceRoomManager.seatManager.setLinkStatus(SeatState.LinkStatus.NONE)
-            voiceRoomManager.audioState.isMicrophoneAudio.o(false)
+            voiceRoomManager.audioState.isMicrophoneAudio.setValue(false)
             return
         }
 
@@ -1714,7 +1715,7 @@ class BaseRoomLiveFragment : Fragment(),
                 // state, so audio stops even though the user still holds a seat.
                 voiceRoomManager.roomEngine.muteLocalAudio()
                 voiceRoomManager.roomEngine.closeLocalMicrophone()
-                voiceRoomManager.audioState.isMicrophoneAudio.o(false)
+                voiceRoomManager.audioState.isMicrophoneAudio.setValue(false)
                 voiceRoomManager.seatManager
                     .setLinkStatus(SeatState.LinkStatus.LINKING)
             }
@@ -1800,7 +1801,7 @@ class BaseRoomLiveFragment : Fragment(),
         }
     }
 
-    private fun enterRoomDirect(bean: VoiceRoomInfo) {
+    internal fun enterRoomDirect(bean: VoiceRoomInfo) {
         updateRoomInfoToNotification(bean)
         // The display fields must be resolved before bindingPartyInfo, which reads partyTitle,
         // partyAvatar, partyTip and isAnchor.
@@ -1841,7 +1842,7 @@ class BaseRoomLiveFragment : Fragment(),
         val params = ArrayMap<String, String>()
         params["anchorId"] = anchorUserId.toString()
         params["liveId"] = partyId.toString()
-        PointReporter.report("rooming_page", params)
+        PointReporter.reportEvent("rooming_page", params)
     }
 
     private fun updateRoomInfoToNotification(info: VoiceRoomInfo) {
@@ -1894,7 +1895,7 @@ class BaseRoomLiveFragment : Fragment(),
                     onPrepareZegoEngine = FragmentRoomSessionOwnerSecond(this@BaseRoomLiveFragment),
                     onAnthorEnterRoom = FragmentRoomSessionOwnerThird(this@BaseRoomLiveFragment),
                     onLoginRoomEngineSuccess = FragmentRoomSessionOwnerFourth(this@BaseRoomLiveFragment),
-                    initAfterEnterRoom = FragmentRoomSessionOwnerFifth(this@BaseRoomLiveFragment),
+                    initAfterEnterRoom = InitAfterEnterRoomAction(this@BaseRoomLiveFragment),
                     onJoinedTathadi = FragmentRoomSessionOwnerSixth(this@BaseRoomLiveFragment),
                 )
             }
@@ -1918,10 +1919,10 @@ class BaseRoomLiveFragment : Fragment(),
         })
     }
 
-    private fun initAfterEnterRoom(isFirstEnter: Boolean) {
+    internal fun initAfterEnterRoom(isFirstEnter: Boolean) {
         roomSessionDelegate.initAfterEnterRoom(
             FragmentInitAfterEnterRoomOwnerFirst(this),
-            FragmentInitAfterEnterRoomOwnerSecond(seatRequestDelegate)
+            OnApplyDialogOpenedAction(seatRequestDelegate)
         )
     }
 
@@ -1958,10 +1959,10 @@ class BaseRoomLiveFragment : Fragment(),
                     userManager.putAvatar(micUser.userId.toString(), micUser.headImgUrl)
                 }
                 info.userRelationMap?.takeIf { it.isNotEmpty() }?.let { relationMap ->
-                    voiceRoomManager.roomState.userRelationMap.o(HashMap(relationMap))
+                    voiceRoomManager.roomState.userRelationMap.setValue(HashMap(relationMap))
                 }
                 info.toPartyValueMeta()?.let { meta ->
-                    voiceRoomManager.roomState.partyValueMeta.o(meta)
+                    voiceRoomManager.roomState.partyValueMeta.setValue(meta)
                 }
                 voiceRoomManager.seatManager.preloadSeats(info.toPreloadSeatList())
             }

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.tencent.qcloud.tuicore.util.ToastUtil
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.base.GamResponseCallback
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
@@ -29,7 +29,7 @@ class FollowCallback(
         if (response.resultCode == 0) {
             // Hides the follow button because the user now follows and cannot follow again.
             fragment.binding.likeBtn.setVisibility(View.GONE)
-            fragment.like = true
+            fragment.isLike = true
             ToastUtil.toastShortMessage("关注成功")
         } else {
             ToastUtil.toastShortMessage(response.resultInfo)

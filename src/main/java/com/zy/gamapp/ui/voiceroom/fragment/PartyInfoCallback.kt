@@ -3,7 +3,7 @@ package com.zy.gamapp.ui.voiceroom.fragment
 import androidx.lifecycle.LifecycleOwner
 
 import com.tencent.qcloud.tim.uikit.R
-import com.tencent.qcloud.tuicore.util.ToastUtil
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.base.EmptyResponseCallback
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse

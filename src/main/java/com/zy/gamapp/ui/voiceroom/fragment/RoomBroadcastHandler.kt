@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.GsonUtils
-import com.tencent.qcloud.tuicore.util.ToastUtil
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zentetec.trtc.talk.room.R
 import com.zentetec.trtc.talk.room.api.Log
 import com.zentetec.trtc.talk.room.api.Logger
@@ -143,14 +143,14 @@ class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) {
     }
 
     private fun refreshApplyContainer() {
-        voiceRoomManager.userManager().getSelfInfo(object : RoomDefine.GetUserInfoCallback {
+        voiceRoomManager.userManager.getSelfInfo(object : RoomDefine.GetUserInfoCallback {
             override fun onSuccess(userInfo :  RoomDefine.UserInfo) {
                 // The callback can arrive after the fragment left the screen, so binding is
                 // touched only while the fragment is added and the room still uses apply-to-take
                 // seating; in any other seat mode the container is left as it is.
-                if (!fragment.isDetached && fragment.isAdded() && voiceRoomManager.roomState().seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
-                    binding.applyContainer.visibility = if (userInfo.role == RoomDefine.Role.MANAGER || voiceRoomManager.selfRole()
-                            .isAdmin() || voiceRoomManager.selfRole().isOwner()
+                if (!fragment.isDetached && fragment.isAdded() && voiceRoomManager.seatState.seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
+                    binding.applyContainer.visibility = if (userInfo.role == RoomDefine.Role.MANAGER || voiceRoomManager.roleState
+                            .isAdmin() || voiceRoomManager.roleState.isOwner()
                     ) View.VISIBLE else View.GONE
                 }
             }
@@ -161,7 +161,7 @@ class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) {
         })
         // Runs at once, without waiting for getSelfInfo, and only ever shows the button; nothing
         // in this method hides it again.
-        if (voiceRoomManager.selfRole().isOwner() && fragment.currentPartyPlayType == 1) {
+        if (voiceRoomManager.roleState.isOwner() && fragment.currentPartyPlayType == 1) {
             binding.tvCloseMonster.visible()
         }
     }
@@ -236,7 +236,7 @@ class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) {
         // The seat action is reported through a callback bound to the view lifecycle, so a reply
         // that arrives after the view is destroyed is not delivered. The dependency service may be
         // null, and then the seat change is simply not announced.
-        viewModel.reportSeatAction("on_myself", fragment.getPartyId(), LifecycleBoundCallback(fragment.viewLifecycleOwner))
+        viewModel.reportSeatAction("on_myself", fragment.partyId, LifecycleBoundCallback(fragment.viewLifecycleOwner))
         appDependencyService()?.notifySeatChanged(false, "上麦")
 
         fragment.onTakeSeatSuccessful()
@@ -246,8 +246,8 @@ class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) {
         val userId = intent.getStringExtra(EXTRA_COMMON_PARAMS)
         // Only an unlike aimed at the room owner changes the like flag; a missing user id or any
         // other id is ignored.
-        if (userId == voiceRoomManager.roomInfo().getOwnerId()) {
-            fragment.like = false
+        if (userId == voiceRoomManager.roomState.ownerInfo.userId) {
+            fragment.isLike = false
             fragment.updateHostManageButton()
         }
     }
@@ -285,7 +285,7 @@ class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) {
         binding.takeSeat.text = "上麦"
         binding.openMric.gone()
         ToastUtil.toastShortMessage("您已被踢下麦")
-        viewModel.reportSeatAction("off_manage", fragment.getPartyId(), LifecycleBoundCallback(fragment.viewLifecycleOwner))
+        viewModel.reportSeatAction("off_manage", fragment.partyId, LifecycleBoundCallback(fragment.viewLifecycleOwner))
         
         appDependencyService()?.notifySeatChanged(true, "被踢下麦")
     }
@@ -309,7 +309,7 @@ class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) {
     }
     
     private fun onLeaveSeat() {
-        viewModel.reportSeatAction("off_myself", fragment.getPartyId(), LifecycleBoundCallback(fragment.viewLifecycleOwner))
+        viewModel.reportSeatAction("off_myself", fragment.partyId, LifecycleBoundCallback(fragment.viewLifecycleOwner))
         
         appDependencyService()?.notifySeatChanged(true, "下麦")
     }
@@ -320,11 +320,11 @@ class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) {
     }
     
     private fun onMuteManage() {
-        viewModel.reportSeatAction("mute_manage", fragment.getPartyId(), LifecycleBoundCallback(fragment.viewLifecycleOwner))
+        viewModel.reportSeatAction("mute_manage", fragment.partyId, LifecycleBoundCallback(fragment.viewLifecycleOwner))
     }
 
     private fun onMoveSeat(){
-        viewModel.reportSeatAction("move_seat", fragment.getPartyId(), LifecycleBoundCallback(fragment.viewLifecycleOwner))
+        viewModel.reportSeatAction("move_seat", fragment.partyId, LifecycleBoundCallback(fragment.viewLifecycleOwner))
     }
     
     private fun refreshOnlineUsers() {

@@ -2,7 +2,7 @@ package com.zy.gamapp.ui.voiceroom.fragment
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.tencent.qcloud.tuicore.util.ToastUtil
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.base.GamResponseCallback
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.voiceroom.bean.VoiceRoomInfo

@@ -1,0 +1,14 @@
+package com.zy.gamapp.dialogs
+
+/** A gift target: a user on a seat (index -1 when not seated), selected or not. */
+data class SeatUser(
+    val userId: String?,
+    val name: String?,
+    val avatarUrl: String?,
+    val index: Int,
+    var selected: Boolean
+) {
+    override fun equals(other: Any?) = other is SeatUser && other.userId == userId && other.index == index
+
+    override fun hashCode() = (userId?.hashCode() ?: 0) * 31 + index
+}

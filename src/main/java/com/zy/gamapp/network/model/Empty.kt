@@ -1,0 +1,4 @@
+package com.zy.gamapp.network.model
+
+/** The data of a reply that carries none. */
+class Empty

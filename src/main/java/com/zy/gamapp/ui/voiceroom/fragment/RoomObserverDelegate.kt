@@ -1,0 +1,21 @@
+package com.zy.gamapp.ui.voiceroom.fragment
+
+/**
+ * Shows the manager's state that lives as long as the fragment: the mic button and the online
+ * members. The callback opens another room (by party id).
+ */
+class RoomObserverDelegate(
+    private val fragment: BaseRoomLiveFragment,
+    callback: (Long) -> Unit
+) {
+    fun addObservers() {
+        val manager = fragment.voiceRoomManager
+        manager.audioState.isMicrophoneAudio.observe(fragment) { open ->
+            fragment.binding.openMric.text = if (open == true) "闭麦" else "开麦"
+            fragment.binding.openMric.isSelected = open == true
+        }
+        manager.roomState.members.observe(fragment) {
+            fragment.refreshOnlineUserList()
+        }
+    }
+}

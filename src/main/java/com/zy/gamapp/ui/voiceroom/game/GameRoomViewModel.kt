@@ -1,0 +1,10 @@
+package com.zy.gamapp.ui.voiceroom.game
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zy.gamapp.ui.voiceroom.bean.VoiceRoomInfo
+
+/** The party game of a party_game room, shared by the room screen's parts. */
+class GameRoomViewModel : ViewModel() {
+    val game = MutableLiveData<VoiceRoomInfo?>()
+}

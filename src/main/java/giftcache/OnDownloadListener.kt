@@ -1,0 +1,6 @@
+package giftcache
+
+/** A gift effect file is ready on disk. */
+interface OnDownloadListener<T> {
+    fun onSuccess(model: T)
+}

@@ -1,0 +1,30 @@
+package unread
+
+/**
+ * The unread message counts: watchers get the total on each change, observers of one
+ * conversation type whether it has any unread.
+ */
+object UnreadMessageManager {
+    private val counts = HashMap<Int, Int>()
+    private val watchers = LinkedHashSet<(Int) -> Unit>()
+    private val observers = HashMap<Int, LinkedHashSet<(Boolean) -> Unit>>()
+
+    fun addWatcher(watcher: (Int) -> Unit) {
+        watchers.add(watcher)
+    }
+
+    fun removeWatcher(watcher: (Int) -> Unit) {
+        watchers.remove(watcher)
+    }
+
+    fun observe(type: Int, observer: (Boolean) -> Unit) {
+        observers.getOrPut(type) { LinkedHashSet() }.add(observer)
+    }
+
+    fun setUnread(type: Int, count: Int) {
+        counts[type] = count
+        val total = counts.values.sum()
+        watchers.toList().forEach { it(total) }
+        observers[type]?.toList()?.forEach { it(count > 0) }
+    }
+}

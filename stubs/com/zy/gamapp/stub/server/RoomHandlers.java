@@ -1,0 +1,209 @@
+// Stand-in for the app's backend server (a host): the voice room's request types.
+package com.zy.gamapp.stub.server;
+
+import android.os.Bundle;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zy.gamapp.stub.room.RoomSignalling;
+
+/**
+ * Module "party": 701 party info, 702 follow, 703 update title/tip/avatar, 704 visibility,
+ * 705 end party, 706 play type, 707 room meta, 708 seat action report, 709 seat update,
+ * 710 user card. A live party's room is open on the signalling stand-in; a change to a party is
+ * pushed to its room as a room info update.
+ */
+final class RoomHandlers {
+    private static final int SEATS = 8;
+    private static final int KARAOKE_SEATS = 5;
+    private static final int MONSTER_HP = 1000;
+
+    private RoomHandlers() {
+    }
+
+    static void register() {
+        StubServer.register(701, RoomHandlers::partyInfo);
+        StubServer.register(702, RoomHandlers::follow);
+        StubServer.register(703, RoomHandlers::updateInfo);
+        StubServer.register(704, RoomHandlers::updateVisible);
+        StubServer.register(705, RoomHandlers::endParty);
+        StubServer.register(706, RoomHandlers::changePlayType);
+        StubServer.register(707, RoomHandlers::roomMeta);
+        StubServer.register(708, RoomHandlers::seatAction);
+        StubServer.register(709, RoomHandlers::seatUpdate);
+        StubServer.register(710, RoomHandlers::userCard);
+    }
+
+    private static JsonObject state() {
+        return StubServer.state();
+    }
+
+    private static JsonObject params(StubServer.Request request) {
+        return request.module("party");
+    }
+
+    private static JsonObject party(String key, String value) {
+        for (JsonElement e : state().getAsJsonArray("parties")) {
+            JsonObject party = e.getAsJsonObject();
+            if (party.has(key) && party.get(key).getAsString().equals(value)) return party;
+        }
+        return null;
+    }
+
+    private static JsonObject partyOf(StubServer.Request request) {
+        JsonObject p = params(request);
+        if (p.has("partyId")) return party("id", p.get("partyId").getAsString());
+        if (p.has("roomId")) return party("roomId", p.get("roomId").getAsString());
+        return null;
+    }
+
+    private static JsonArray follows(String userId) {
+        JsonObject all = state().getAsJsonObject("follows");
+        if (!all.has(userId)) all.add(userId, new JsonArray());
+        return all.getAsJsonArray(userId);
+    }
+
+    private static boolean follows(String userId, String ownerId) {
+        for (JsonElement e : follows(userId)) {
+            if (e.getAsString().equals(ownerId)) return true;
+        }
+        return false;
+    }
+
+    private static boolean canManage(JsonObject party, String userId) {
+        String roomId = party.get("roomId").getAsString();
+        return party.get("partyOwner").getAsString().equals(userId)
+                || "manager".equals(RoomSignalling.role(roomId, userId == null ? "" : userId));
+    }
+
+    /** The party as its reader sees it, with isLike for them. */
+    private static JsonObject view(JsonObject party, String userId) {
+        JsonObject copy = party.deepCopy();
+        copy.remove("live");
+        copy.remove("applyToTake");
+        copy.remove("meta");
+        copy.addProperty("isLike", userId != null && follows(userId, party.get("partyOwner").getAsString()));
+        return copy;
+    }
+
+    private static void pushRoomInfo(JsonObject party) {
+        Bundle extras = new Bundle();
+        extras.putString("voicePartyInfo", view(party, null).toString());
+        RoomSignalling.send(party.get("roomId").getAsString(), null, "BROADCAST_ROOM_INFO_UPDATE", extras);
+    }
+
+    private static JsonObject partyInfo(StubServer.Request request) {
+        JsonObject party = partyOf(request);
+        if (party == null || !party.get("live").getAsBoolean()) return StubServer.error(2001, "房间不存在");
+        boolean karaoke = "ktv".equals(party.get("partyBiz").getAsString());
+        RoomSignalling.createRoom(party.get("roomId").getAsString(), party.get("partyOwner").getAsString(),
+                karaoke ? KARAOKE_SEATS : SEATS, party.has("applyToTake") && party.get("applyToTake").getAsBoolean());
+        return StubServer.ok(view(party, request.userId));
+    }
+
+    private static JsonObject follow(StubServer.Request request) {
+        String toUserId = params(request).get("toUserId").getAsString();
+        if (request.userId == null || request.userId.isEmpty()) return StubServer.error(401, "请先登录");
+        if (toUserId.equals(request.userId)) return StubServer.error(2002, "不能关注自己");
+        if (follows(request.userId, toUserId)) return StubServer.error(2003, "已关注");
+        follows(request.userId).add(toUserId);
+        return StubServer.ok(null);
+    }
+
+    private static JsonObject updateInfo(StubServer.Request request) {
+        JsonObject p = params(request);
+        JsonObject party = partyOf(request);
+        if (party == null) return StubServer.error(2001, "房间不存在");
+        if (!canManage(party, request.userId)) return StubServer.error(2004, "没有权限");
+        String content = p.get("content").getAsString();
+        switch (p.get("auditType").getAsString()) {
+            case "tip":
+                party.addProperty("partyTip", content);
+                break;
+            case "title":
+                if (content.trim().isEmpty()) return StubServer.error(2005, "房间名称不能为空");
+                party.addProperty("partyTitle", content);
+                break;
+            case "avatar":
+                party.addProperty("partyAvatar", content);
+                break;
+            default:
+                return StubServer.error(2006, "不支持的修改");
+        }
+        pushRoomInfo(party);
+        return StubServer.ok(null);
+    }
+
+    private static JsonObject updateVisible(StubServer.Request request) {
+        JsonObject party = partyOf(request);
+        if (party == null) return StubServer.error(2001, "房间不存在");
+        if (!canManage(party, request.userId)) return StubServer.error(2004, "没有权限");
+        party.addProperty("partyVisible", params(request).get("partyVisible").getAsInt());
+        return StubServer.ok(null);
+    }
+
+    private static JsonObject endParty(StubServer.Request request) {
+        JsonObject party = partyOf(request);
+        if (party == null) return StubServer.error(2001, "房间不存在");
+        if (!party.get("partyOwner").getAsString().equals(request.userId)) return StubServer.error(2004, "没有权限");
+        party.addProperty("live", false);
+        RoomSignalling.closeRoom(party.get("roomId").getAsString(), request.userId);
+        return StubServer.ok(null);
+    }
+
+    private static JsonObject changePlayType(StubServer.Request request) {
+        JsonObject party = partyOf(request);
+        if (party == null) return StubServer.error(2001, "房间不存在");
+        if (!canManage(party, request.userId)) return StubServer.error(2004, "没有权限");
+        int type = params(request).get("partyPlayType").getAsInt();
+        party.addProperty("partyPlayType", type);
+        if (type == 1) {
+            JsonObject round = new JsonObject();
+            round.addProperty("totalHp", MONSTER_HP);
+            round.addProperty("remainHp", MONSTER_HP);
+            party.add("xianShouRoundInfo", round);
+        } else {
+            party.remove("xianShouRoundInfo");
+        }
+        return StubServer.ok(view(party, request.userId));
+    }
+
+    private static JsonObject roomMeta(StubServer.Request request) {
+        JsonObject party = partyOf(request);
+        if (party == null) return StubServer.error(2001, "房间不存在");
+        if (!party.has("meta")) party.add("meta", new JsonObject());
+        JsonObject p = params(request);
+        party.getAsJsonObject("meta").addProperty(p.get("key").getAsString(), p.get("value").getAsString());
+        return StubServer.ok(null);
+    }
+
+    private static JsonObject seatAction(StubServer.Request request) {
+        JsonObject report = params(request).deepCopy();
+        report.addProperty("userId", request.userId);
+        state().getAsJsonArray("seatReports").add(report);
+        return StubServer.ok(null);
+    }
+
+    private static JsonObject seatUpdate(StubServer.Request request) {
+        JsonObject party = partyOf(request);
+        if (party == null) return StubServer.error(2001, "房间不存在");
+        party.addProperty("seatUpdates", (party.has("seatUpdates") ? party.get("seatUpdates").getAsInt() : 0) + 1);
+        return StubServer.ok(null);
+    }
+
+    private static JsonObject userCard(StubServer.Request request) {
+        String toUserId = params(request).get("toUserId").getAsString();
+        for (JsonElement e : state().getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (user.get("userId").getAsString().equals(toUserId)) {
+                JsonObject card = new JsonObject();
+                card.addProperty("nickname", user.has("nickname") ? user.get("nickname").getAsString() : "");
+                card.addProperty("headImgUrl", user.has("headImgUrl") ? user.get("headImgUrl").getAsString() : "");
+                card.addProperty("isFollowed", request.userId != null && follows(request.userId, toUserId));
+                return StubServer.ok(card);
+            }
+        }
+        return StubServer.error(2007, "用户不存在");
+    }
+}
