@@ -42,13 +42,13 @@ public class TRTCCloud {
         post(l -> l.onEnterRoom(Math.max(1, System.currentTimeMillis() - start)));
     }
 
+    /** Reported by onExitRoom whether or not a room was entered. */
     public void exitRoom() {
-        boolean wasIn = roomId != null;
         roomId = null;
         audioStarted = false;
         audioMuted = false;
         role = TRTCCloudDef.TRTCRoleAudience;
-        if (wasIn) post(l -> l.onExitRoom(0));
+        post(l -> l.onExitRoom(0));
     }
 
     public void switchRole(int role) {

@@ -11,6 +11,9 @@ import com.zy.gamapp.ServerTestSupport;
 import com.zy.gamapp.stub.room.RoomSignalling;
 import com.zy.gamapp.ui.voiceroom.fragment.BaseRoomLiveFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -31,12 +34,24 @@ final class RoomTestSupport {
         UserInfo.getInstance().setToken("token-" + userId);
     }
 
+    private static final List<ActivityController<RoomActivity>> opened = new ArrayList<>();
+
     /** Opens the room through ActionRouter and builds the activity that the app would start. */
     static ActivityController<RoomActivity> open(String roomId) {
         ActionRouter.openPartyRoom(roomId, 0, 0, 0, "");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(RoomActivity.class, intent).setup();
+        ActivityController<RoomActivity> controller = Robolectric.buildActivity(RoomActivity.class, intent).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    /** Rooms left open would keep receiving the next test's broadcasts (the bus and the broadcast manager are app-wide). */
+    static void closeAll() {
+        for (ActivityController<RoomActivity> controller : opened) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     static BaseRoomLiveFragment fragment(ActivityController<RoomActivity> controller) {
