@@ -2,8 +2,16 @@ package dependency
 
 import android.content.Context
 import android.util.Log
+import com.zy.gamapp.task.TaskService
 import com.zy.gamlib.base.BaseApplication
 import floatwindow.FloatWindowManager
+
+/**
+ * The services that one part of the app offers the others.
+ */
+private val taskService = TaskService()
+
+fun getTaskService(): TaskService? = taskService
 
 /** What the app does when a module's screen reports something app-wide. */
 class AppDependencyService internal constructor() {

@@ -62,6 +62,8 @@ public final class StubServer {
     private static void registerAll() {
         LoginHandlers.register();
         RoomHandlers.register();
+        RealNameHandlers.register();
+        HomeHandlers.register();
     }
 
     public static void register(int type, Handler handler) {
