@@ -46,7 +46,7 @@ import floatwindow.FloatWindowManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
-    private static final String GUEST = "10008";
+    private static final String GUEST = "10003";
     private static final String OWNER = "10001";
     private static final String ROOM = "30001";
     private static final String KTV_ROOM = "30002";

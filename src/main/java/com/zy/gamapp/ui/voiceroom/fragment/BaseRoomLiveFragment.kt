@@ -1759,7 +1759,7 @@ class BaseRoomLiveFragment : Fragment(),
             from = it.getInt("KEY_FROM", 0)
             // toString on a missing key gives the text "null", not an empty string. roomId and
             // shareUser therefore hold "null" when their keys are absent.
-            roomId = it.getString("KEY_ROOM_ID").toString()
+            roomId = (it.getString("KEY_ROOM_ID") as String?).toString()
             partyId = it.getLong("KEY_PARTY_ID", 0)
             isAnchor = it.getBoolean("KEY_ROOM_ANCHOR", false)
             needExit = it.getBoolean("KEY_ROOM_EXIT", true)
