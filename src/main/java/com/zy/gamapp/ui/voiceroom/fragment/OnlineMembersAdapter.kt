@@ -8,5 +8,6 @@ import com.zentetec.trtc.talk.room.bean.OnlineUser
 class OnlineMembersAdapter : BaseQuickAdapter<OnlineUser, BaseViewHolder>(android.R.layout.simple_list_item_1) {
     override fun convert(holder: BaseViewHolder, item: OnlineUser) {
         holder.setText(android.R.id.text1, item.nickName.ifEmpty { if (item.userId == -1L) "" else item.userId.toString() })
+            .setTextColor(android.R.id.text1, android.graphics.Color.WHITE)
     }
 }

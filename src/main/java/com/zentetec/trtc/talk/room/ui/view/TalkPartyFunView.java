@@ -39,8 +39,12 @@ public class TalkPartyFunView extends LinearLayout {
             tuiBarrageButton.click();
             return Unit.INSTANCE;
         }));
+        tuiBarrageButton.setTextColor(0xFFFFFFFF);
+        tuiBarrageButton.setPadding(16, 8, 16, 8);
         tvSendView = new TextView(context);
         tvSendView.setText("发送");
+        tvSendView.setTextColor(0xFFFFFFFF);
+        tvSendView.setPadding(16, 8, 16, 8);
         tuiGiftPlayView = new TUIPartyGiftPlayView(context);
         addView(tuiGiftPlayView, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
         addView(tuiBarrageDisplayView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
