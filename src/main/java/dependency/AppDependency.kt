@@ -2,6 +2,7 @@ package dependency
 
 import android.content.Context
 import android.util.Log
+import com.zy.gamapp.stub.call.StandInCallService
 import com.zy.gamapp.task.TaskService
 import com.zy.gamlib.base.BaseApplication
 import floatwindow.FloatWindowManager
@@ -9,6 +10,10 @@ import floatwindow.FloatWindowManager
 /**
  * The services that one part of the app offers the others.
  */
+private val callService: CallService = StandInCallService()
+
+fun getCallService(): CallService? = callService
+
 private val taskService = TaskService()
 
 fun getTaskService(): TaskService? = taskService

@@ -28,16 +28,17 @@ import com.zy.gamapp.model.responseBean.TalkTagResponse;
 import com.zy.gamapp.network.ApiClient;
 import com.zy.gamapp.network.ResponseCallback;
 import com.zy.gamapp.network.model.responseBean.BaseResponse;
+import com.zy.gamapp.utils.PointReporter;
 import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.utils.AnnouncementStore;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 
-import bus.EventBus;
-import config.CurrencyHelper;
+import coin.CoinUnit;
 import event.MessageEvent;
-import log.LogUtil;
-import util.EventTracker;
+import logging.LogUtils;
 import util.ProfileLauncher;
 
 /**
@@ -291,9 +292,9 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 // The reset flag tells a refresh apart from load-more for tracking; cache
                 // deliveries are never tracked.
                 if (reset) {//刷新
-                    EventTracker.track("moment_list_fetch", params);
+                    PointReporter.INSTANCE.reportEvent("moment_list_fetch", params);
                 } else {//加载更多
-                    EventTracker.track("moment_list_more_fetch", params);
+                    PointReporter.INSTANCE.reportEvent("moment_list_more_fetch", params);
                 }
             }
         });
@@ -351,7 +352,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 // Code 100 means the target is on the blacklist; the dialog offers to remove them
                 // and then calls likeUser.
                 if (code == 100) {
-                    showBlacklistDialog(mContext, AnnouncementStore.toLong(momentData.getUserId()));
+                    showBlacklistDialog(mContext, AnnouncementStore.parseLong(momentData.getUserId()));
                 } else {
                     view.showMessage(msg);
                 }
@@ -386,7 +387,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 params.put("activityId", currentActivityId);
                 params.put("source", traceId);
                 params.put("result", "success");
-                EventTracker.track("moment_heart_click", params);
+                PointReporter.INSTANCE.reportEvent("moment_heart_click", params);
             }
 
             @Override
@@ -396,12 +397,12 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 if (1001 == code) {
                     //不提示
                 } else if (9 == code) {
-                    ToastUtil.toastShortMessage(CurrencyHelper.getCurrencyName() + "不足");
+                    ToastUtil.toastShortMessage(CoinUnit.getName() + "不足");
                     view.moneyNotEnough();
                 } else if (102001 == code){
                     view.showNoFreeDialog(msg);
                 } else if (100 == code) {
-                    showBlacklistDialog(context, AnnouncementStore.toLong(toUserId));
+                    showBlacklistDialog(context, AnnouncementStore.parseLong(toUserId));
                 } else {
                     ToastUtil.toastShortMessage(msg);
                 }
@@ -411,7 +412,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 params.put("source", traceId);
                 params.put("result", "fail");
                 params.put("result_detail", msg);
-                EventTracker.track("moment_heart_click", params);
+                PointReporter.INSTANCE.reportEvent("moment_heart_click", params);
             }
 
             @Override
@@ -423,7 +424,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 params.put("source", traceId);
                 params.put("result", "fail");
                 params.put("result_detail", msg);
-                EventTracker.track("moment_heart_click", params);
+                PointReporter.INSTANCE.reportEvent("moment_heart_click", params);
             }
         };
         ApiClient.requestTagged("FindChildFragment", 3, "sendIM", params, DeductionResponse.class, callback);
@@ -461,12 +462,12 @@ public class MomentPresenter extends BasePresenter<MomentView> {
             @Override
             public void onSuccess(Object data) {
                 EventBus.getDefault().post(new MessageEvent(2));
-                LogUtil.debug("data="+data.toString());
+                LogUtils.debug("data="+data.toString());
             }
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-                LogUtil.debug("errCode="+errCode+errCode);
+                LogUtils.debug("errCode="+errCode+" errMsg="+errMsg);
             }
         });
     }
@@ -536,7 +537,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
         });
 
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(blacklistDialog)
                 .show();
     }

@@ -8,9 +8,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.zy.gamlib.base.popmanager.PopupManager;
 import com.zy.gamapp.stub.server.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,8 +28,20 @@ public final class ServerTestSupport {
         StubServer.start();
     }
 
-    /** utilcode's SPUtils keeps its stores across tests: each test starts logged out with none. */
+    /**
+     * utilcode's SPUtils keeps its stores across tests, the popup queue the popups of earlier
+     * tests' screens and the default EventBus their subscribers: each test starts logged out with
+     * none of them.
+     */
     public static void clearStores() {
+        PopupManager.getInstance().clear();
+        try {
+            Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+            defaultBus.setAccessible(true);
+            defaultBus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         SPUtils.getInstance().clear();
         SPUtils.getInstance("user_info").clear();
     }

@@ -62,8 +62,11 @@ public final class StubServer {
     private static void registerAll() {
         LoginHandlers.register();
         RoomHandlers.register();
+        MomentHandlers.register();
         RealNameHandlers.register();
         HomeHandlers.register();
+        ListHandlers.register();
+        ChatHandlers.register();
     }
 
     public static void register(int type, Handler handler) {
@@ -81,6 +84,7 @@ public final class StubServer {
             registerAll();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/api/", StubServer::serve);
+            server.createContext("/cos/", MomentHandlers::cos);
             server.start();
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server did not start", e);

@@ -695,7 +695,7 @@ class BaseRoomLiveFragment : Fragment(),
     }
 
     private fun openPaiPaiRulePage() {
-        UrlConfig.open(
+        UrlConfig.openPage(
             requireContext(),
             PAIPAI_RULE_PAGE,
             "玩法说明",
