@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.utils.UrlConfig
 import com.zy.gamlib.web.WebActivity
 
@@ -25,5 +28,12 @@ object ActionRouter {
                 context.startActivity(intent)
             }
         }
+    }
+
+    /** The party room with this room id (a party's room id is its party id as text). */
+    @JvmStatic
+    fun openPartyRoom(roomId: String, visibility: Int, noDisturb: Int, from: Int, shareUser: String) {
+        val context = ActivityUtils.getTopActivity() ?: Utils.getApp()
+        BaseApplication.getInstance().getRouter().enterRoom(context, roomId.toLongOrNull() ?: 0L)
     }
 }

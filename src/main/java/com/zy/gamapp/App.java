@@ -9,10 +9,14 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.liteav.AVCallManager;
+import com.zy.gamapp.feature.api.usercard.IUserCardService;
 import com.zy.gamapp.service.AppCallListener;
+import com.zy.gamapp.ui.voiceroom.UserCardService;
 import com.zy.gamlib.base.BaseApplication;
 
 import java.lang.reflect.Method;
+
+import servicelocator.ServiceManager;
 
 /**
  * The app's Application.
@@ -35,6 +39,7 @@ public class App extends BaseApplication implements Configuration.Provider {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        ServiceManager.getInstance().register(IUserCardService.class, new UserCardService());
         // The provider that starts ProcessLifecycleOwner is declared in lifecycle-process's own
         // manifest, which is not merged here.
         new ProcessLifecycleOwnerInitializer().attachInfo(this, new ProviderInfo());

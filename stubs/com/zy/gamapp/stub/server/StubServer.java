@@ -61,6 +61,7 @@ public final class StubServer {
 
     private static void registerAll() {
         LoginHandlers.register();
+        RoomHandlers.register();
         MomentHandlers.register();
         RealNameHandlers.register();
         HomeHandlers.register();

@@ -11,6 +11,14 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
 fun View.setVisible(visible: Boolean) = visibleOrGone(visible)
 
 fun View.singleClick(action: (View) -> Unit) {
