@@ -4,20 +4,29 @@ import static com.zy.gamapp.ServerTestSupport.await;
 import static com.zy.gamapp.ServerTestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lxj.xpopup.core.BasePopupView;
 
 import com.zy.gamapp.R;
 import com.zy.gamapp.feature.dynamic.dynamic.ComplianceFragment;
 import com.zy.gamapp.feature.dynamic.dynamic.DynamicFragment;
 import com.zy.gamapp.feature.dynamic.dynamic.DynamicNotifyCenterActivity;
 import com.zy.gamapp.feature.dynamic.dynamic.FindChildFragment;
+import com.zy.gamlib.bean.AnnouncementResponse;
 import com.zy.gamlib.web.WebActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +39,10 @@ import java.util.Arrays;
 public class MomentsTabTest extends MomentsTestBase {
 
     @Test
-    public void buildsSubTabsFromTheMenuAndQueuesTheTeenModeNotice() {
+    public void buildsSubTabsFromTheMenuAndQueuesTheTeenModeNoticeAndAnnouncements() {
+        EventBus.getDefault().postSticky(new AnnouncementResponse(Arrays.asList(
+                new AnnouncementResponse.Announcement(7, "系统公告", "动态页维护通知", ",2,"),
+                new AnnouncementResponse.Announcement(8, "首页公告", "只在首页", "3"))));
         DynamicFragment page = openMoments();
 
         // No location permission: 发现 first; the menu carries sunshineAction, so a fourth tab.
@@ -39,16 +51,36 @@ public class MomentsTabTest extends MomentsTestBase {
         assertTrue(page.fragments.get(3) instanceof ComplianceFragment);
         TextView selected = page.tabLayout.getTabTextView(0);
         assertEquals(20f, selected.getTextSize() / selected.getResources().getDisplayMetrics().scaledDensity, 0.1f);
-        assertNotNull(findText(activity, "青少年模式"));
+        // Behind the home tab's popups, the teen-mode notice, then the announcement of position 2 only.
+        dismissPopupsUntil("青少年模式");
+        findText(activity, "我知道了").performClick();
+        assertTrue(SPUtils.getInstance("10001").getBoolean("sp_teen_mode_dialog"));
+        assertNotNull(findText(activity, "动态页维护通知"));
+        assertNull(findText(activity, "只在首页"));
+        assertTrue(SPUtils.getInstance("announcement_shown").getStringSet("2").contains("7"));
 
         page.viewPager.setCurrentItem(3);
-        assertEquals(android.view.View.GONE, page.pushButton.getVisibility());
+        assertEquals(View.GONE, page.pushButton.getVisibility());
         page.viewPager.setCurrentItem(0);
-        assertEquals(android.view.View.VISIBLE, page.pushButton.getVisibility());
+        assertEquals(View.VISIBLE, page.pushButton.getVisibility());
 
         page.notifyIcon.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DynamicNotifyCenterActivity.class.getName(), next.getComponent().getClassName());
+        page.familyRecruitIcon.performClick();
+        Intent recruit = shadowOf(activity).getNextStartedActivity();
+        assertTrue(recruit.getStringExtra(WebActivity.EXTRA_URL).endsWith("h5/family_recruit.html"));
+    }
+
+    /** Dismisses the queued popups shown before the one with the text. */
+    private void dismissPopupsUntil(String text) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < 5 && findText(activity, text) == null; i++) {
+            View top = decor.getChildAt(decor.getChildCount() - 1);
+            assertTrue(top instanceof BasePopupView);
+            ((BasePopupView) top).dismiss();
+        }
+        assertNotNull(findText(activity, text));
     }
 
     @Test
