@@ -90,9 +90,17 @@ internal class UploadFileCallback(
         // 此时再执行相关操作。因为上传是异步进行的，故每次上传成功后，回调中都将多次进行url添加
         if (worker.uploadedUrls.size == count) {
             val newUrls = worker.filterBlank(worker.uploadedUrls)
-            // With no URL left there is nothing to post; unlike the success path, the animation
-            // and notification are left as they are here.
+            // With no URL left there is nothing to post; as on the success path, the animation
+            // stops and the notification ends as failed.
             if (newUrls.isEmpty()) {
+                worker.stopAnimation(uuid)
+                CoroutineScope(Dispatchers.Main).launch {
+                    delay(100)
+                    worker.notificationIds[uuid]?.let {
+                        worker.showStatusNotification(worker.applicationContext, "发布动态", description, it, 100, 2)
+                    }
+                    worker.removeKey(uuid)
+                }
                 ToastUtil.toastShortMessage("上传失败: 文件上传失败")
                 return
             }

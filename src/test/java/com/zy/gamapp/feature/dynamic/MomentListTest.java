@@ -152,6 +152,7 @@ public class MomentListTest extends MomentsTestBase {
         await(() -> count(conversation("10101"), "dynamic") == cards + 1);
         assertEquals("2", text(row(list, 0), R.id.tvLikeNum));
         assertTrue(row(list, 0).findViewById(R.id.ivLike).isSelected());
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.svgaLike).getVisibility());
 
         row(list, 0).findViewById(R.id.ivLike).performClick();
         await(() -> !contains(data().getAsJsonArray("moments").get(0).getAsJsonObject().getAsJsonArray("likes"), "10001"));

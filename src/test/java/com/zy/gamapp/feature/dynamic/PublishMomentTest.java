@@ -119,7 +119,12 @@ public class PublishMomentTest extends MomentsTestBase {
         String photos = "[{\"path\":\"" + new File(context.getCacheDir(), "gone.png").getPath() + "\",\"width\":40,\"height\":30}]";
         assertEquals(ListenableWorker.Result.success(), run(new Data.Builder().putString("description", "图没了")
                 .putString("photosJson", photos).build()));
-        await(() -> "上传失败: 文件上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        NotificationManager notifications = context.getSystemService(NotificationManager.class);
+        await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return "上传失败: 文件上传失败".equals(ShadowToast.getTextOfLatestToast())
+                    && "发布失败".equals(status(context, shadowOf(notifications).getAllNotifications().get(0)));
+        });
         assertEquals(moments, StubServer.state().getAsJsonObject("moment").getAsJsonArray("moments").size());
     }
 }

@@ -209,6 +209,7 @@ public class FindChildFragment extends BaseFragment implements MomentView, Photo
 
     @Override
     public void moneyNotEnough() {
+        showNoFreeDialog("余额不足，请先充值");
     }
 
     @Override
