@@ -1,5 +1,8 @@
 package com.zy.gamapp;
 
+import android.content.pm.ProviderInfo;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.work.Configuration;
 
 import com.blankj.utilcode.util.Utils;
@@ -15,6 +18,9 @@ public class App extends BaseApplication implements Configuration.Provider {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        // The provider that starts ProcessLifecycleOwner is declared in lifecycle-process's own
+        // manifest, which is not merged here.
+        new ProcessLifecycleOwnerInitializer().attachInfo(this, new ProviderInfo());
     }
 
     /** Library manifests are not merged, so WorkManager starts on first use with this. */

@@ -26,7 +26,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageGi
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
-import com.zy.gamapp.feature.chat.R
 import com.zy.gamapp.network.ApiClient
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamlib.base.ktx.UrlUtils
@@ -132,7 +131,9 @@ class ChatActivity : AppCompatActivity(), OnItemClickListener, IMChatCardListene
         openProfile(userId)
     }
 
+    /** The user's profile page (feature.profile). */
     private fun openProfile(id: String) {
+        startActivity(Intent().setClassName(this, "com.zy.gamapp.feature.profile.UserDetailActivity").putExtra("userId", id))
     }
 
     companion object {
