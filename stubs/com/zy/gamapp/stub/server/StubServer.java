@@ -62,10 +62,10 @@ public final class StubServer {
     private static void registerAll() {
         LoginHandlers.register();
         MomentHandlers.register();
-        ListHandlers.register();
-        ChatHandlers.register();
         RealNameHandlers.register();
         HomeHandlers.register();
+        ListHandlers.register();
+        ChatHandlers.register();
     }
 
     public static void register(int type, Handler handler) {
