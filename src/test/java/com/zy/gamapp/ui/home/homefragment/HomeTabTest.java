@@ -156,7 +156,7 @@ public class HomeTabTest {
         controller = Robolectric.buildActivity(HomeActivity.class, next).setup();
         activity = controller.get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_layout) instanceof ManHomeFragment);
-        activity.findViewById(R.id.dynamic_tab).performClick();
+        activity.findViewById(R.id.mine_tab).performClick();
         assertEquals(HomeActivity.TAB_HOME, activity.getCurrentTab());
         assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.home_tab)).isChecked());
     }
