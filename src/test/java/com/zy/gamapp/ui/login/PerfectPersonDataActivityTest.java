@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
@@ -75,7 +76,8 @@ public class PerfectPersonDataActivityTest {
     }
 
     private JsonObject serverUser() {
-        return StubServer.state().getAsJsonArray("users").get(6).getAsJsonObject();
+        JsonArray users = StubServer.state().getAsJsonArray("users");
+        return users.get(users.size() - 1).getAsJsonObject();
     }
 
     /** Waits until the page has started home, passing over the picker and crop screens. */
