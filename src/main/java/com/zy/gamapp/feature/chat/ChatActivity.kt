@@ -29,6 +29,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.network.ApiClient
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamlib.base.ktx.UrlUtils
+import util.ProfileLauncher
 
 /**
  * 聊天页: one conversation's message cards under the partner's header card.
@@ -133,7 +134,7 @@ class ChatActivity : AppCompatActivity(), OnItemClickListener, IMChatCardListene
 
     /** The user's profile page (feature.profile). */
     private fun openProfile(id: String) {
-        startActivity(Intent().setClassName(this, "com.zy.gamapp.feature.profile.UserDetailActivity").putExtra("userId", id))
+        ProfileLauncher.launch(this, id)
     }
 
     companion object {
