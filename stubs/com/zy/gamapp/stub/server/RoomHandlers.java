@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.zy.gamapp.stub.room.RoomSignalling;
 
 /**
@@ -33,6 +34,9 @@ final class RoomHandlers {
         StubServer.register(708, RoomHandlers::seatAction);
         StubServer.register(709, RoomHandlers::seatUpdate);
         StubServer.register(710, RoomHandlers::userCard);
+        StubServer.register(711, request -> StubServer.ok(state().getAsJsonArray("roomGifts")));
+        StubServer.register(712, request -> StubServer.ok(new JsonPrimitive(balance(request.userId))));
+        StubServer.register(713, RoomHandlers::sendGift);
     }
 
     private static JsonObject state() {
@@ -205,5 +209,35 @@ final class RoomHandlers {
             }
         }
         return StubServer.error(2007, "用户不存在");
+    }
+
+    private static long balance(String userId) {
+        JsonObject wallets = state().getAsJsonObject("wallets");
+        return userId != null && wallets.has(userId) ? wallets.get(userId).getAsLong() : 0;
+    }
+
+    /** Each target gets count of the gift, paid from the sender's wallet; the reply is what is left. */
+    private static JsonObject sendGift(StubServer.Request request) {
+        JsonObject p = params(request);
+        JsonObject gift = null;
+        for (JsonElement e : state().getAsJsonArray("roomGifts")) {
+            if (e.getAsJsonObject().get("newId").getAsInt() == p.get("giftId").getAsInt()) gift = e.getAsJsonObject();
+        }
+        if (gift == null) return StubServer.error(2008, "礼物不存在");
+        String[] targets = p.get("toUserIds").getAsString().isEmpty() ? new String[0] : p.get("toUserIds").getAsString().split(",");
+        if (targets.length == 0) return StubServer.error(2009, "请选择送礼对象");
+        long cost = gift.get("price").getAsLong() * p.get("count").getAsInt() * targets.length;
+        long left = balance(request.userId) - cost;
+        if (left < 0) return StubServer.error(2010, "余额不足");
+        state().getAsJsonObject("wallets").addProperty(request.userId, left);
+        for (String to : p.get("count").getAsInt() == 0 ? new String[0] : targets) {
+            JsonObject sent = new JsonObject();
+            sent.addProperty("fromUserId", request.userId);
+            sent.addProperty("toUserId", to);
+            sent.addProperty("giftId", gift.get("newId").getAsInt());
+            sent.addProperty("count", p.get("count").getAsInt());
+            state().getAsJsonArray("giftsSent").add(sent);
+        }
+        return StubServer.ok(new JsonPrimitive(left));
     }
 }

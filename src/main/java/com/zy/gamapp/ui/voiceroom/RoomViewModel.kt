@@ -10,6 +10,7 @@ import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel
 import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarrageCallBack
 import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageSendView
 import com.zy.gamapp.base.GamResponseCallback
+import com.zy.gamapp.model.responseBean.GiftListBean
 import com.zy.gamapp.network.ApiClient
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.Empty
@@ -79,6 +80,23 @@ class RoomViewModel : ViewModel() {
         send(SEAT_UPDATE, mapOf("ownerId" to ownerId, "roomId" to roomId), null, callback)
     }
 
+    fun loadGiftList(callback: GamResponseCallback<Array<GiftListBean>>) {
+        send(GIFT_LIST, emptyMap(), Array<GiftListBean>::class.java, callback)
+    }
+
+    fun loadWalletBalance(callback: GamResponseCallback<Long>) {
+        send(WALLET, emptyMap(), Long::class.java, callback)
+    }
+
+    /** Sends [count] of a gift to each target; the reply is the sender's balance after it. */
+    fun sendGift(partyId: Long, giftId: Int, count: Int, toUserIds: List<String>, isEnd: Boolean, callback: GamResponseCallback<Long>) {
+        send(
+            SEND_GIFT,
+            mapOf("partyId" to partyId, "giftId" to giftId, "count" to count, "toUserIds" to toUserIds.joinToString(","), "isEnd" to isEnd),
+            Long::class.java, callback
+        )
+    }
+
     /** Shares the room through the apps that take text. */
     fun showShareDialog(activity: Activity, shareTitle: String, title: String, imageUrl: String, anchorId: String) {
         val text = "${shareTitle.ifEmpty { "来语音房一起聊天吧" }}：$title (房主 $anchorId)"
@@ -134,5 +152,8 @@ class RoomViewModel : ViewModel() {
         const val SEAT_ACTION = 708
         const val SEAT_UPDATE = 709
         const val USER_CARD = 710
+        const val GIFT_LIST = 711
+        const val WALLET = 712
+        const val SEND_GIFT = 713
     }
 }

@@ -771,6 +771,7 @@ class BaseRoomLiveFragment : Fragment(),
             }
         }
 
+        initBarrage()
         initMicButton()
         voiceRoomManager.seatState.seatList.removeObservers(viewLifecycleOwner)
         voiceRoomManager.seatState.seatMode.removeObservers(viewLifecycleOwner)

@@ -1,0 +1,159 @@
+package com.zy.gamapp.ui.voiceroom;
+
+import static com.zy.gamapp.ServerTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuigift.view.TUIPartyGiftPlayView;
+import com.zentetec.trtc.talk.room.R;
+import com.zy.gamapp.stub.room.RoomSignalling;
+import com.zy.gamapp.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** Issue 8: gifts, barrage, user card and room modes in a room entered from the app. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPlayTest {
+    private static final String GUEST = "10003";
+    private static final String OWNER = "10001";
+    private static final String ROOM = "30001";
+
+    @Before
+    public void setUp() {
+        RoomTestSupport.start(GUEST);
+    }
+
+    @After
+    public void tearDown() {
+        RoomTestSupport.closeAll();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static AlertDialog latestDialog() {
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean hasText(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), prefix)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void chooseItem(AlertDialog dialog, String prefix) {
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).toString().startsWith(prefix)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + prefix);
+    }
+
+    private static JsonArray giftsSent() {
+        return StubServer.state().getAsJsonArray("giftsSent");
+    }
+
+    private static JsonObject wallets() {
+        return StubServer.state().getAsJsonObject("wallets");
+    }
+
+    /** The owner and 小美 on seats 0 and 1, the user on seat 2. */
+    private static ActivityController<RoomActivity> enterWithSeatedUsers() {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, GUEST);
+        RoomSignalling.join(ROOM, OWNER, "老王", (event, extras) -> { });
+        RoomSignalling.takeSeat(ROOM, OWNER, 0);
+        RoomSignalling.join(ROOM, "10010", "小美", (event, extras) -> { });
+        RoomSignalling.takeSeat(ROOM, "10010", 1);
+        ShadowLooper.idleMainLooper();
+        click(room.get().findViewById(R.id.takeSeat));
+        await(() -> "下麦".equals(((TextView) room.get().findViewById(R.id.takeSeat)).getText().toString()));
+        return room;
+    }
+
+    private static TUIPartyGiftPlayView playView(ActivityController<RoomActivity> room) {
+        return find(room.get().getWindow().getDecorView(), TUIPartyGiftPlayView.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 1: a gift goes to the preselected anchor, its effect plays, a combo sends more and ends. */
+    @Test
+    public void sendsGiftPlaysEffectAndCombos() {
+        ActivityController<RoomActivity> room = enterWithSeatedUsers();
+        click(room.get().findViewById(R.id.btnGift));
+        await(() -> latestDialog() != null && hasText(latestDialog().getWindow().getDecorView(), "送给：老王  余额：500"));
+
+        chooseItem(latestDialog(), "火箭");
+        await(() -> giftsSent().size() == 1);
+        JsonObject sent = giftsSent().get(0).getAsJsonObject();
+        assertEquals(OWNER, sent.get("toUserId").getAsString());
+        assertEquals(400, wallets().get(GUEST).getAsInt());
+        TUIPartyGiftPlayView play = playView(room);
+        await(() -> play.getPlaying() != null);
+        assertEquals("火箭", play.getPlaying().giftName);
+
+        assertNotNull(play.getComboButton());
+        click(play.getComboButton());
+        await(() -> giftsSent().size() == 2);
+        assertEquals(300, wallets().get(GUEST).getAsInt());
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertNull(play.getComboButton());
+        assertNull(play.getPlaying());
+        assertEquals(2, giftsSent().size());
+    }
+
+    /** Job 1's rules: a gift the wallet can't pay is refused and plays nothing. */
+    @Test
+    public void refusesGiftWithoutBalance() {
+        ActivityController<RoomActivity> room = enterWithSeatedUsers();
+        wallets().addProperty(GUEST, 50);
+        click(room.get().findViewById(R.id.btnGift));
+        await(() -> latestDialog() != null && hasText(latestDialog().getWindow().getDecorView(), "送给：老王  余额：50"));
+        chooseItem(latestDialog(), "火箭");
+        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, giftsSent().size());
+        assertNull(playView(room).getPlaying());
+        assertTrue(playView(room).getComboButton() == null);
+    }
+}
