@@ -37,6 +37,7 @@ final class RoomHandlers {
         StubServer.register(711, request -> StubServer.ok(state().getAsJsonArray("roomGifts")));
         StubServer.register(712, request -> StubServer.ok(new JsonPrimitive(balance(request.userId))));
         StubServer.register(713, RoomHandlers::sendGift);
+        StubServer.register(714, RoomHandlers::barrage);
     }
 
     private static JsonObject state() {
@@ -239,5 +240,18 @@ final class RoomHandlers {
             state().getAsJsonArray("giftsSent").add(sent);
         }
         return StubServer.ok(new JsonPrimitive(left));
+    }
+
+    /** A public screen message is kept unless it holds a banned word (10101). */
+    private static JsonObject barrage(StubServer.Request request) {
+        JsonObject p = params(request);
+        String message = p.has("message") ? p.get("message").getAsString() : "";
+        for (JsonElement word : state().getAsJsonArray("bannedWords")) {
+            if (message.contains(word.getAsString())) return StubServer.error(10101, "消息含有违规内容，发送失败");
+        }
+        JsonObject kept = p.deepCopy();
+        kept.addProperty("userId", request.userId);
+        state().getAsJsonArray("barrages").add(kept);
+        return StubServer.ok(null);
     }
 }

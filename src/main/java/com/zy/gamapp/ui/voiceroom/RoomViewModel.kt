@@ -113,13 +113,26 @@ class RoomViewModel : ViewModel() {
         sendView.setSendClickCallBack(null)
     }
 
-    /** A public screen message, shown in the room's barrage list. */
+    /** A public screen message: once the server takes it, it shows in the room's barrage list. */
     fun sendBarrage(
         model: TUIBarrageModel, atUserId: String?, partyId: String, isAnchor: Boolean,
         callback: TUIBarrageCallBack.BarrageSendCallBack?
     ) {
-        EventBus.getDefault().post(model)
-        callback?.onSuccess(0, "", model)
+        val params = mapOf("partyId" to partyId, "message" to model.message, "atUserId" to atUserId, "isAnchor" to isAnchor)
+        ApiClient.request(null, BARRAGE, MODULE, params, JsonObject::class.java, object : ResponseCallback<JsonObject>() {
+            override fun onSuccess(response: JsonObject) {
+                EventBus.getDefault().post(model)
+                callback?.onSuccess(0, "", model)
+            }
+
+            override fun onErrorWithBody(errorCode: Int, errorMessage: String, errorBody: String) {
+                callback?.onFailed(errorCode, errorMessage, model)
+            }
+
+            override fun onNetworkError(errorCode: Int, errorMessage: String) {
+                callback?.onFailed(errorCode, errorMessage, model)
+            }
+        })
     }
 
     private fun <T> send(type: Int, params: Map<String, Any?>, dataClass: Class<T>?, callback: GamResponseCallback<T>) {
@@ -155,5 +168,6 @@ class RoomViewModel : ViewModel() {
         const val GIFT_LIST = 711
         const val WALLET = 712
         const val SEND_GIFT = 713
+        const val BARRAGE = 714
     }
 }

@@ -2,6 +2,7 @@ package com.zy.gamapp.ui.voiceroom;
 
 import static com.zy.gamapp.ServerTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuigift.view.TUIPartyGiftPlayView;
+import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageSendView;
 import com.zentetec.trtc.talk.room.R;
+import com.zentetec.trtc.talk.room.ui.view.TalkPartyFunView;
 import com.zy.gamapp.stub.room.RoomSignalling;
 import com.zy.gamapp.stub.server.StubServer;
 
@@ -155,5 +158,38 @@ public class RoomPlayTest {
         assertEquals(0, giftsSent().size());
         assertNull(playView(room).getPlaying());
         assertTrue(playView(room).getComboButton() == null);
+    }
+
+    private static TalkPartyFunView funView(ActivityController<RoomActivity> room) {
+        return find(room.get().getWindow().getDecorView(), TalkPartyFunView.class);
+    }
+
+    /** Job 2: a barrage with an @ from the owner's card is sent and shows on the public screen. */
+    @Test
+    public void sendsBarrageWithMentionFromUserCard() {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, GUEST);
+        click(room.get().findViewById(R.id.roomOwnerAvatar));
+        await(() -> latestDialog() != null && latestDialog().isShowing());
+        chooseItem(latestDialog(), "@TA");
+
+        TalkPartyFunView fun = funView(room);
+        TUIBarrageSendView input = fun.getTuiBarrageButton().getSendView();
+        assertEquals(View.VISIBLE, input.getVisibility());
+        input.append("一起唱歌吧");
+        click(fun.getTvSendView());
+        await(() -> hasText(fun.getTuiBarrageDisplayView(), "@老王 一起唱歌吧"));
+        JsonObject kept = StubServer.state().getAsJsonArray("barrages").get(0).getAsJsonObject();
+        assertEquals(OWNER, kept.get("atUserId").getAsString());
+    }
+
+    /** Job 2's failure path: the server's 10101 refusal is shown and the message stays off the screen. */
+    @Test
+    public void refusedBarrageShowsTheReason() {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, GUEST);
+        TalkPartyFunView fun = funView(room);
+        fun.getTuiBarrageButton().getSendView().setText("加微信聊");
+        click(fun.getTvSendView());
+        await(() -> "消息含有违规内容，发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(hasText(fun.getTuiBarrageDisplayView(), "加微信聊"));
     }
 }

@@ -242,7 +242,7 @@ class BaseRoomLiveFragment : Fragment(),
         }
         tuiBarrageSendView?.setSendClickCallBack { tuiBarrageModel, actionCallback ->
             val atUserId = tuiBarrageModel.extInfo["atUserId"]
-            viewModel.sendBarrage(tuiBarrageModel, atUserId, partyId.toString(), isAnchor, actionCallback)
+            viewModel.sendBarrage(tuiBarrageModel, atUserId, partyId.toString(), isAnchor, actionCallback ?: barrageSendCallBack)
         }
         tuiPartyGiftPlayView = binding.talkPartyFunView.tuiGiftPlayView
         tuiPartyGiftPlayView?.setOnComboClickListener(object : OnComboClickListener {
