@@ -26,4 +26,16 @@ class UserCardService : IUserCardService {
                 override fun onFail(errorCode: Int, errorMessage: String) = callback(null)
             })
     }
+
+    override fun follow(userId: String, partyId: String, callback: (String?) -> Unit) {
+        val params = mapOf("toUserId" to userId, "partyId" to partyId, "type" to 1)
+        ApiClient.request(null, RoomViewModel.FOLLOW, RoomViewModel.MODULE, params, JsonObject::class.java,
+            object : ResponseCallback<JsonObject>() {
+                override fun onSuccess(response: JsonObject) = callback(null)
+
+                override fun onFailure(errorCode: Int, errorMessage: String) = callback(errorMessage)
+
+                override fun onFail(errorCode: Int, errorMessage: String) = callback(errorMessage)
+            })
+    }
 }

@@ -192,4 +192,70 @@ public class RoomPlayTest {
         await(() -> "消息含有违规内容，发送失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(hasText(fun.getTuiBarrageDisplayView(), "加微信聊"));
     }
+
+    /** Job 3: from the anchor's card the user follows the anchor and sends them a gift. */
+    @Test
+    public void userCardFollowsAndGifts() {
+        ActivityController<RoomActivity> room = enterWithSeatedUsers();
+        click(room.get().findViewById(R.id.roomOwnerAvatar));
+        await(() -> latestDialog() != null && latestDialog().isShowing());
+        chooseItem(latestDialog(), "关注");
+        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(OWNER, StubServer.state().getAsJsonObject("follows").getAsJsonArray(GUEST).get(0).getAsString());
+        assertEquals(View.GONE, room.get().findViewById(R.id.likeBtn).getVisibility());
+
+        click(room.get().findViewById(R.id.roomOwnerAvatar));
+        await(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().getListView().getCount() == 2);
+        chooseItem(latestDialog(), "送礼");
+        await(() -> latestDialog() != null && hasText(latestDialog().getWindow().getDecorView(), "送给：老王  余额"));
+        chooseItem(latestDialog(), "玫瑰");
+        await(() -> giftsSent().size() == 1);
+        assertEquals(OWNER, giftsSent().get(0).getAsJsonObject().get("toUserId").getAsString());
+    }
+
+    /** Job 3: the owner opens a member's card from the online list and invites them to a seat. */
+    @Test
+    public void ownerMenuInvitesToSeat() {
+        RoomTestSupport.start(OWNER);
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, OWNER);
+        RoomSignalling.join(ROOM, "10010", "小美", (event, extras) -> { });
+        ShadowLooper.idleMainLooper();
+        click(room.get().findViewById(R.id.audienceCountText));
+        await(() -> latestDialog() != null && latestDialog().getListView().getCount() == 2);
+        chooseItem(latestDialog(), "小美");
+        await(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().getListView().getCount() == 4);
+        chooseItem(latestDialog(), "管理");
+        chooseItem(latestDialog(), "邀请上麦");
+        await(() -> "已邀请上麦".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 4: the owner makes the room mythical from the more menu and back to normal. */
+    @Test
+    public void switchesToMythicalAndBack() {
+        RoomTestSupport.start(OWNER);
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, OWNER);
+        await(() -> OWNER.equals(RoomSignalling.roomInfo(ROOM).getBundle("seats").getStringArray("seat_users")[0]));
+        click(room.get().findViewById(R.id.ivMenuMore));
+        chooseItem(latestDialog(), "开启仙守");
+        latestDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, StubServerParty.playType(ROOM));
+        assertEquals(View.VISIBLE, room.get().findViewById(R.id.monsterContainer).getVisibility());
+        assertEquals("1000/1000", ((TextView) room.get().findViewById(R.id.monsterView)).getText().toString());
+
+        click(room.get().findViewById(R.id.tvCloseMonster));
+        latestDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> StubServerParty.playType(ROOM) == 0);
+        await(() -> room.get().findViewById(R.id.monsterContainer).getVisibility() == View.GONE);
+    }
+
+    private static final class StubServerParty {
+        static int playType(String roomId) {
+            for (com.google.gson.JsonElement e : StubServer.state().getAsJsonArray("parties")) {
+                JsonObject party = e.getAsJsonObject();
+                if (party.get("roomId").getAsString().equals(roomId)) return party.get("partyPlayType").getAsInt();
+            }
+            throw new AssertionError(roomId);
+        }
+    }
 }

@@ -5,4 +5,7 @@ interface IUserCardService {
     class UserCard(val userId: String, val nickName: String, val avatarUrl: String, val isFollowed: Boolean)
 
     fun loadUserCard(userId: String, partyId: String, callback: (UserCard?) -> Unit)
+
+    /** Follows the user; the callback gets the server's refusal text, or null once followed. */
+    fun follow(userId: String, partyId: String, callback: (String?) -> Unit)
 }

@@ -725,7 +725,9 @@ class BaseRoomLiveFragment : Fragment(),
             isOrinalRoom = isOrinalRoom(),
             audienceSongSwitch = audienceSongSwitch == 1,
             onHostAuthorization = { openHostAuthorizationDialog() },
-            onToggleAudienceSongSwitch = { karaokeRoomDelegate.setAudienceSongSwitch(it) }
+            onToggleAudienceSongSwitch = { karaokeRoomDelegate.setAudienceSongSwitch(it) },
+            onEnableMythical = { showEnableMythicalRoomDialog() },
+            onManager = { openManagerDialog() }
         )
     }
 

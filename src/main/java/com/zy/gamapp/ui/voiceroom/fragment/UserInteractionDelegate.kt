@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.zentetec.trtc.talk.room.manager.VoiceRoomManager
 import com.zentetec.trtc.talk.room.state.SeatState
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.gamapp.dialogs.SeatUser
 import com.zy.gamapp.feature.api.usercard.IUserCardService
 
@@ -48,6 +49,12 @@ class UserInteractionDelegate(
             val actions = ArrayList<Pair<String, () -> Unit>>()
             if (request.toUserId != request.currentUserId) {
                 actions.add("@TA" to { callback.onChatClick(request.toUserId, "@$name") })
+                if (card?.isFollowed == false) actions.add("关注" to {
+                    dataService.follow(request.toUserId, request.partyId) { refused ->
+                        ToastUtil.toastShortMessage(refused ?: "关注成功")
+                        if (refused == null && request.toUserId == request.anchorUserId) callback.onFollowStateChanged(true)
+                    }
+                })
                 actions.add("送礼" to { callback.onGiftClick(SeatUser(request.toUserId, name, avatar, -1, true), name, avatar) })
             }
             if (request.currentUserId == request.anchorUserId && request.toUserId != request.currentUserId) {
