@@ -8,7 +8,8 @@ data class SeatUser(
     val index: Int,
     var selected: Boolean
 ) {
-    override fun equals(other: Any?) = other is SeatUser && other.userId == userId && other.index == index
+    /** The same user, whichever seat (or none) they were picked on. */
+    override fun equals(other: Any?) = other is SeatUser && other.userId == userId
 
-    override fun hashCode() = (userId?.hashCode() ?: 0) * 31 + index
+    override fun hashCode() = userId?.hashCode() ?: 0
 }

@@ -146,6 +146,22 @@ public class RoomPlayTest {
         assertEquals(2, giftsSent().size());
     }
 
+    /** Job 1's targets: a user picked earlier (from their card) stays picked, so the anchor is not preselected. */
+    @Test
+    public void keepsEarlierGiftTarget() {
+        ActivityController<RoomActivity> room = enterWithSeatedUsers();
+        click(room.get().findViewById(R.id.audienceCountText));
+        await(() -> latestDialog() != null && latestDialog().getListView().getCount() == 3);
+        chooseItem(latestDialog(), "小美");
+        await(() -> latestDialog() != null && latestDialog().isShowing() && !hasText(latestDialog().getWindow().getDecorView(), "在线用户"));
+        chooseItem(latestDialog(), "送礼");
+        await(() -> latestDialog() != null && hasText(latestDialog().getWindow().getDecorView(), "送给：小美  余额"));
+        latestDialog().dismiss();
+
+        click(room.get().findViewById(R.id.btnGift));
+        await(() -> latestDialog() != null && latestDialog().isShowing() && hasText(latestDialog().getWindow().getDecorView(), "送给：小美  余额"));
+    }
+
     /** Job 1's rules: a gift the wallet can't pay is refused and plays nothing. */
     @Test
     public void refusesGiftWithoutBalance() {
