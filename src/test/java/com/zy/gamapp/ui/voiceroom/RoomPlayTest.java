@@ -274,4 +274,24 @@ public class RoomPlayTest {
             throw new AssertionError(roomId);
         }
     }
+
+    /** Job 4, karaoke: the owner opens audience song requests from the more menu; the room keeps it. */
+    @Test
+    public void karaokeOwnerSwitchesAudienceSongs() {
+        RoomTestSupport.start("10006");
+        ActivityController<RoomActivity> room = RoomTestSupport.enter("30002", "10006");
+        click(room.get().findViewById(R.id.ivMenuMore));
+        chooseItem(latestDialog(), "开启观众点歌");
+        await(() -> {
+            for (com.google.gson.JsonElement e : StubServer.state().getAsJsonArray("parties")) {
+                JsonObject party = e.getAsJsonObject();
+                if (party.get("roomId").getAsString().equals("30002") && party.has("meta")) {
+                    return "1".equals(party.getAsJsonObject("meta").get("audienceSongSwitch").getAsString());
+                }
+            }
+            return false;
+        });
+        click(room.get().findViewById(R.id.ivMenuMore));
+        chooseItem(latestDialog(), "关闭观众点歌");
+    }
 }

@@ -38,6 +38,9 @@ class KaraokeRoomDelegate(private val fragment: BaseRoomLiveFragment) {
         val state = fragment.voiceRoomManager.roomState.ktvSyncMeta.value
         fragment.voiceRoomManager.roomState.ktvSyncMeta.value =
             RoomState.KtvSyncCurrentState(state?.currentQueueId, if (open) 1 else 0)
+        fragment.viewModel.setRoomMeta(
+            fragment.partyId, "audienceSongSwitch", if (open) "1" else "0", AdminInfoCallback(fragment.viewLifecycleOwner)
+        )
     }
 
     fun onDestroyView() {
