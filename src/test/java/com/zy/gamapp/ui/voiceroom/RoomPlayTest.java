@@ -294,4 +294,20 @@ public class RoomPlayTest {
         click(room.get().findViewById(R.id.ivMenuMore));
         chooseItem(latestDialog(), "关闭观众点歌");
     }
+
+    /** Job 4, PaiPai: the how-to-play page opens and the relation rank sheet shows. */
+    @Test
+    public void paiPaiOpensRulesAndRelationRank() {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter("30003", GUEST);
+        await(() -> "关系榜 3".equals(((TextView) room.get().findViewById(R.id.relationShipItem)).getText().toString()));
+        assertEquals(View.VISIBLE, room.get().findViewById(R.id.howToPlay).getVisibility());
+        click(room.get().findViewById(R.id.howToPlay));
+        android.content.Intent page = org.robolectric.Shadows.shadowOf(room.get()).getNextStartedActivity();
+        assertTrue(String.valueOf(page.getExtras()).contains("paipai"));
+
+        click(room.get().findViewById(R.id.relationShipItem));
+        click(room.get().findViewById(R.id.relationShipItem));
+        assertEquals(1, RoomTestSupport.fragment(room).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.zy.gamapp.ui.voiceroom.paipai.PaiPaiRelationRankBottomSheetDialogFragment).count());
+    }
 }
