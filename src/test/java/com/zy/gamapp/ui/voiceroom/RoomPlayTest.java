@@ -310,4 +310,26 @@ public class RoomPlayTest {
         assertEquals(1, RoomTestSupport.fragment(room).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.zy.gamapp.ui.voiceroom.paipai.PaiPaiRelationRankBottomSheetDialogFragment).count());
     }
+
+    private static TextView seatLabel(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = seatLabel(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 3: the user's own card from their seat leads to the seat's options, which take them off the seat. */
+    @Test
+    public void ownSeatCardOpensSeatOptions() {
+        ActivityController<RoomActivity> room = enterWithSeatedUsers();
+        click(seatLabel(room.get().findViewById(R.id.talkChatSeatPanel), GUEST));
+        await(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().getListView().getCount() == 1);
+        chooseItem(latestDialog(), "麦位");
+        chooseItem(latestDialog(), "下麦");
+        await(() -> "上麦".equals(((TextView) room.get().findViewById(R.id.takeSeat)).getText().toString()));
+    }
 }

@@ -338,7 +338,7 @@ class BaseRoomLiveFragment : Fragment(),
                     showGiftPanelDialog(null, true, name, avatarUrl)
                 },
                 onOwnerMenuClick = { userId: String, seatIndex: Int ->
-                    userInteractionDelegate.showOwnerMenu(
+                    menuClickBlock?.also { menuClickBlock = null }?.invoke() ?: userInteractionDelegate.showOwnerMenu(
                         fragment = this,
                         userId = userId,
                         seatIndex = seatIndex,
@@ -1043,7 +1043,7 @@ class BaseRoomLiveFragment : Fragment(),
     }
 
     override fun showUserProfileCard(userId: String, name: String, block: () -> Unit) {
-        menuClickBlock = block
+        menuClickBlock = { block(); showSeatOpt(userId, userId == AppStore.currentUserId()) }
         getUserCardData(userId, name)
     }
 

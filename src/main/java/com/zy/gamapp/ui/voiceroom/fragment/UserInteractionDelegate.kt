@@ -60,6 +60,7 @@ class UserInteractionDelegate(
             if (request.currentUserId == request.anchorUserId && request.toUserId != request.currentUserId) {
                 actions.add("管理" to { callback.onOwnerMenuClick(request.toUserId, -1) })
             }
+            if (request.toUserId == request.currentUserId) actions.add("麦位" to { callback.onOwnerMenuClick(request.toUserId, -1) })
             present(
                 AlertDialog.Builder(show()).setTitle(name)
                     .setItems(actions.map { it.first }.toTypedArray()) { _, which -> actions[which].second() }
