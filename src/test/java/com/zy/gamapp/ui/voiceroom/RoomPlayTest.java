@@ -258,6 +258,14 @@ public class RoomPlayTest {
         assertEquals(1, StubServerParty.playType(ROOM));
         assertEquals(View.VISIBLE, room.get().findViewById(R.id.monsterContainer).getVisibility());
         assertEquals("1000/1000", ((TextView) room.get().findViewById(R.id.monsterView)).getText().toString());
+        android.os.Bundle round = new android.os.Bundle();
+        round.putString(RoomSignalling.EXTRA, ROOM);
+        round.putInt(RoomSignalling.EXTRA1, 1000);
+        round.putInt(RoomSignalling.EXTRA2, 640);
+        RoomSignalling.send(ROOM, null, "BROADCAST_XIANSHOU_ROUND_INFO", round);
+        await(() -> "640/1000".equals(((TextView) room.get().findViewById(R.id.monsterView)).getText().toString()));
+        click(room.get().findViewById(R.id.ivMythicalDamageRank));
+        assertTrue(latestDialog().isShowing());
 
         click(room.get().findViewById(R.id.tvCloseMonster));
         latestDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
