@@ -10,6 +10,7 @@ import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel
 import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarrageCallBack
 import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageSendView
 import com.zy.gamapp.base.GamResponseCallback
+import com.zy.gamapp.model.responseBean.GiftListBean
 import com.zy.gamapp.network.ApiClient
 import com.zy.gamapp.network.ResponseCallback
 import com.zy.gamapp.network.model.Empty
@@ -79,6 +80,23 @@ class RoomViewModel : ViewModel() {
         send(SEAT_UPDATE, mapOf("ownerId" to ownerId, "roomId" to roomId), null, callback)
     }
 
+    fun loadGiftList(callback: GamResponseCallback<Array<GiftListBean>>) {
+        send(GIFT_LIST, emptyMap(), Array<GiftListBean>::class.java, callback)
+    }
+
+    fun loadWalletBalance(callback: GamResponseCallback<Long>) {
+        send(WALLET, emptyMap(), Long::class.java, callback)
+    }
+
+    /** Sends [count] of a gift to each target; the reply is the sender's balance after it. */
+    fun sendGift(partyId: Long, giftId: Int, count: Int, toUserIds: List<String>, isEnd: Boolean, callback: GamResponseCallback<Long>) {
+        send(
+            SEND_GIFT,
+            mapOf("partyId" to partyId, "giftId" to giftId, "count" to count, "toUserIds" to toUserIds.joinToString(","), "isEnd" to isEnd),
+            Long::class.java, callback
+        )
+    }
+
     /** Shares the room through the apps that take text. */
     fun showShareDialog(activity: Activity, shareTitle: String, title: String, imageUrl: String, anchorId: String) {
         val text = "${shareTitle.ifEmpty { "来语音房一起聊天吧" }}：$title (房主 $anchorId)"
@@ -95,13 +113,26 @@ class RoomViewModel : ViewModel() {
         sendView.setSendClickCallBack(null)
     }
 
-    /** A public screen message, shown in the room's barrage list. */
+    /** A public screen message: once the server takes it, it shows in the room's barrage list. */
     fun sendBarrage(
         model: TUIBarrageModel, atUserId: String?, partyId: String, isAnchor: Boolean,
         callback: TUIBarrageCallBack.BarrageSendCallBack?
     ) {
-        EventBus.getDefault().post(model)
-        callback?.onSuccess(0, "", model)
+        val params = mapOf("partyId" to partyId, "message" to model.message, "atUserId" to atUserId, "isAnchor" to isAnchor)
+        ApiClient.request(null, BARRAGE, MODULE, params, JsonObject::class.java, object : ResponseCallback<JsonObject>() {
+            override fun onSuccess(response: JsonObject) {
+                EventBus.getDefault().post(model)
+                callback?.onSuccess(0, "", model)
+            }
+
+            override fun onErrorWithBody(errorCode: Int, errorMessage: String, errorBody: String) {
+                callback?.onFailed(errorCode, errorMessage, model)
+            }
+
+            override fun onNetworkError(errorCode: Int, errorMessage: String) {
+                callback?.onFailed(errorCode, errorMessage, model)
+            }
+        })
     }
 
     private fun <T> send(type: Int, params: Map<String, Any?>, dataClass: Class<T>?, callback: GamResponseCallback<T>) {
@@ -134,5 +165,9 @@ class RoomViewModel : ViewModel() {
         const val SEAT_ACTION = 708
         const val SEAT_UPDATE = 709
         const val USER_CARD = 710
+        const val GIFT_LIST = 711
+        const val WALLET = 712
+        const val SEND_GIFT = 713
+        const val BARRAGE = 714
     }
 }

@@ -242,7 +242,7 @@ class BaseRoomLiveFragment : Fragment(),
         }
         tuiBarrageSendView?.setSendClickCallBack { tuiBarrageModel, actionCallback ->
             val atUserId = tuiBarrageModel.extInfo["atUserId"]
-            viewModel.sendBarrage(tuiBarrageModel, atUserId, partyId.toString(), isAnchor, actionCallback)
+            viewModel.sendBarrage(tuiBarrageModel, atUserId, partyId.toString(), isAnchor, actionCallback ?: barrageSendCallBack)
         }
         tuiPartyGiftPlayView = binding.talkPartyFunView.tuiGiftPlayView
         tuiPartyGiftPlayView?.setOnComboClickListener(object : OnComboClickListener {
@@ -338,7 +338,7 @@ class BaseRoomLiveFragment : Fragment(),
                     showGiftPanelDialog(null, true, name, avatarUrl)
                 },
                 onOwnerMenuClick = { userId: String, seatIndex: Int ->
-                    userInteractionDelegate.showOwnerMenu(
+                    menuClickBlock?.also { menuClickBlock = null }?.invoke() ?: userInteractionDelegate.showOwnerMenu(
                         fragment = this,
                         userId = userId,
                         seatIndex = seatIndex,
@@ -725,7 +725,9 @@ class BaseRoomLiveFragment : Fragment(),
             isOrinalRoom = isOrinalRoom(),
             audienceSongSwitch = audienceSongSwitch == 1,
             onHostAuthorization = { openHostAuthorizationDialog() },
-            onToggleAudienceSongSwitch = { karaokeRoomDelegate.setAudienceSongSwitch(it) }
+            onToggleAudienceSongSwitch = { karaokeRoomDelegate.setAudienceSongSwitch(it) },
+            onEnableMythical = { showEnableMythicalRoomDialog() },
+            onManager = { openManagerDialog() }
         )
     }
 
@@ -771,6 +773,7 @@ class BaseRoomLiveFragment : Fragment(),
             }
         }
 
+        initBarrage()
         initMicButton()
         voiceRoomManager.seatState.seatList.removeObservers(viewLifecycleOwner)
         voiceRoomManager.seatState.seatMode.removeObservers(viewLifecycleOwner)
@@ -1040,7 +1043,7 @@ class BaseRoomLiveFragment : Fragment(),
     }
 
     override fun showUserProfileCard(userId: String, name: String, block: () -> Unit) {
-        menuClickBlock = block
+        menuClickBlock = { block(); showSeatOpt(userId, userId == AppStore.currentUserId()) }
         getUserCardData(userId, name)
     }
 

@@ -1,0 +1,343 @@
+package com.zy.gamapp.ui.voiceroom;
+
+import static com.zy.gamapp.ServerTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuigift.view.TUIPartyGiftPlayView;
+import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageSendView;
+import com.zentetec.trtc.talk.room.R;
+import com.zentetec.trtc.talk.room.ui.view.TalkPartyFunView;
+import com.zy.gamapp.stub.room.RoomSignalling;
+import com.zy.gamapp.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** Issue 8: gifts, barrage, user card and room modes in a room entered from the app. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPlayTest {
+    private static final String GUEST = "10003";
+    private static final String OWNER = "10001";
+    private static final String ROOM = "30001";
+
+    @Before
+    public void setUp() {
+        RoomTestSupport.start(GUEST);
+    }
+
+    @After
+    public void tearDown() {
+        RoomTestSupport.closeAll();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static AlertDialog latestDialog() {
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean hasText(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), prefix)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void chooseItem(AlertDialog dialog, String prefix) {
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).toString().startsWith(prefix)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + prefix);
+    }
+
+    private static JsonArray giftsSent() {
+        return StubServer.state().getAsJsonArray("giftsSent");
+    }
+
+    private static JsonObject wallets() {
+        return StubServer.state().getAsJsonObject("wallets");
+    }
+
+    /** The owner and 小美 on seats 0 and 1, the user on seat 2. */
+    private static ActivityController<RoomActivity> enterWithSeatedUsers() {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, GUEST);
+        RoomSignalling.join(ROOM, OWNER, "老王", (event, extras) -> { });
+        RoomSignalling.takeSeat(ROOM, OWNER, 0);
+        RoomSignalling.join(ROOM, "10010", "小美", (event, extras) -> { });
+        RoomSignalling.takeSeat(ROOM, "10010", 1);
+        ShadowLooper.idleMainLooper();
+        click(room.get().findViewById(R.id.takeSeat));
+        await(() -> "下麦".equals(((TextView) room.get().findViewById(R.id.takeSeat)).getText().toString()));
+        return room;
+    }
+
+    private static TUIPartyGiftPlayView playView(ActivityController<RoomActivity> room) {
+        return find(room.get().getWindow().getDecorView(), TUIPartyGiftPlayView.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 1: a gift goes to the preselected anchor, its effect plays, a combo sends more and ends. */
+    @Test
+    public void sendsGiftPlaysEffectAndCombos() {
+        ActivityController<RoomActivity> room = enterWithSeatedUsers();
+        click(room.get().findViewById(R.id.btnGift));
+        await(() -> latestDialog() != null && hasText(latestDialog().getWindow().getDecorView(), "送给：老王  余额：500"));
+
+        chooseItem(latestDialog(), "火箭");
+        await(() -> giftsSent().size() == 1);
+        JsonObject sent = giftsSent().get(0).getAsJsonObject();
+        assertEquals(OWNER, sent.get("toUserId").getAsString());
+        assertEquals(400, wallets().get(GUEST).getAsInt());
+        TUIPartyGiftPlayView play = playView(room);
+        await(() -> play.getPlaying() != null);
+        assertEquals("火箭", play.getPlaying().giftName);
+
+        assertNotNull(play.getComboButton());
+        click(play.getComboButton());
+        await(() -> giftsSent().size() == 2);
+        assertEquals(300, wallets().get(GUEST).getAsInt());
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertNull(play.getComboButton());
+        assertNull(play.getPlaying());
+        assertEquals(2, giftsSent().size());
+    }
+
+    /** Job 1's targets: a user picked earlier (from their card) stays picked, so the anchor is not preselected. */
+    @Test
+    public void keepsEarlierGiftTarget() {
+        ActivityController<RoomActivity> room = enterWithSeatedUsers();
+        click(room.get().findViewById(R.id.audienceCountText));
+        await(() -> latestDialog() != null && latestDialog().getListView().getCount() == 3);
+        chooseItem(latestDialog(), "小美");
+        await(() -> latestDialog() != null && latestDialog().isShowing() && !hasText(latestDialog().getWindow().getDecorView(), "在线用户"));
+        chooseItem(latestDialog(), "送礼");
+        await(() -> latestDialog() != null && hasText(latestDialog().getWindow().getDecorView(), "送给：小美  余额"));
+        latestDialog().dismiss();
+
+        click(room.get().findViewById(R.id.btnGift));
+        await(() -> latestDialog() != null && latestDialog().isShowing() && hasText(latestDialog().getWindow().getDecorView(), "送给：小美  余额"));
+    }
+
+    /** Job 1's rules: a gift the wallet can't pay is refused and plays nothing. */
+    @Test
+    public void refusesGiftWithoutBalance() {
+        ActivityController<RoomActivity> room = enterWithSeatedUsers();
+        wallets().addProperty(GUEST, 50);
+        click(room.get().findViewById(R.id.btnGift));
+        await(() -> latestDialog() != null && hasText(latestDialog().getWindow().getDecorView(), "送给：老王  余额：50"));
+        chooseItem(latestDialog(), "火箭");
+        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, giftsSent().size());
+        assertNull(playView(room).getPlaying());
+        assertTrue(playView(room).getComboButton() == null);
+    }
+
+    private static TalkPartyFunView funView(ActivityController<RoomActivity> room) {
+        return find(room.get().getWindow().getDecorView(), TalkPartyFunView.class);
+    }
+
+    /** Job 2: a barrage with an @ from the owner's card is sent and shows on the public screen. */
+    @Test
+    public void sendsBarrageWithMentionFromUserCard() {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, GUEST);
+        click(room.get().findViewById(R.id.roomOwnerAvatar));
+        await(() -> latestDialog() != null && latestDialog().isShowing());
+        chooseItem(latestDialog(), "@TA");
+
+        TalkPartyFunView fun = funView(room);
+        TUIBarrageSendView input = fun.getTuiBarrageButton().getSendView();
+        assertEquals(View.VISIBLE, input.getVisibility());
+        input.append("一起唱歌吧");
+        click(fun.getTvSendView());
+        await(() -> hasText(fun.getTuiBarrageDisplayView(), "@老王 一起唱歌吧"));
+        JsonObject kept = StubServer.state().getAsJsonArray("barrages").get(0).getAsJsonObject();
+        assertEquals(OWNER, kept.get("atUserId").getAsString());
+    }
+
+    /** Job 2's failure path: the server's 10101 refusal is shown and the message stays off the screen. */
+    @Test
+    public void refusedBarrageShowsTheReason() {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, GUEST);
+        TalkPartyFunView fun = funView(room);
+        fun.getTuiBarrageButton().getSendView().setText("加微信聊");
+        click(fun.getTvSendView());
+        await(() -> "消息含有违规内容，发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(hasText(fun.getTuiBarrageDisplayView(), "加微信聊"));
+    }
+
+    /** Job 3: from the anchor's card the user follows the anchor and sends them a gift. */
+    @Test
+    public void userCardFollowsAndGifts() {
+        ActivityController<RoomActivity> room = enterWithSeatedUsers();
+        click(room.get().findViewById(R.id.roomOwnerAvatar));
+        await(() -> latestDialog() != null && latestDialog().isShowing());
+        chooseItem(latestDialog(), "关注");
+        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(OWNER, StubServer.state().getAsJsonObject("follows").getAsJsonArray(GUEST).get(0).getAsString());
+        assertEquals(View.GONE, room.get().findViewById(R.id.likeBtn).getVisibility());
+
+        click(room.get().findViewById(R.id.roomOwnerAvatar));
+        await(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().getListView().getCount() == 2);
+        chooseItem(latestDialog(), "送礼");
+        await(() -> latestDialog() != null && hasText(latestDialog().getWindow().getDecorView(), "送给：老王  余额"));
+        chooseItem(latestDialog(), "玫瑰");
+        await(() -> giftsSent().size() == 1);
+        assertEquals(OWNER, giftsSent().get(0).getAsJsonObject().get("toUserId").getAsString());
+    }
+
+    /** Job 3: the owner opens a member's card from the online list and invites them to a seat. */
+    @Test
+    public void ownerMenuInvitesToSeat() {
+        RoomTestSupport.start(OWNER);
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, OWNER);
+        RoomSignalling.join(ROOM, "10010", "小美", (event, extras) -> { });
+        ShadowLooper.idleMainLooper();
+        click(room.get().findViewById(R.id.audienceCountText));
+        await(() -> latestDialog() != null && latestDialog().getListView().getCount() == 2);
+        chooseItem(latestDialog(), "小美");
+        await(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().getListView().getCount() == 4);
+        chooseItem(latestDialog(), "管理");
+        chooseItem(latestDialog(), "邀请上麦");
+        await(() -> "已邀请上麦".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 4: the owner makes the room mythical from the more menu and back to normal. */
+    @Test
+    public void switchesToMythicalAndBack() {
+        RoomTestSupport.start(OWNER);
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, OWNER);
+        await(() -> OWNER.equals(RoomSignalling.roomInfo(ROOM).getBundle("seats").getStringArray("seat_users")[0]));
+        click(room.get().findViewById(R.id.ivMenuMore));
+        chooseItem(latestDialog(), "开启仙守");
+        latestDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, StubServerParty.playType(ROOM));
+        assertEquals(View.VISIBLE, room.get().findViewById(R.id.monsterContainer).getVisibility());
+        assertEquals("1000/1000", ((TextView) room.get().findViewById(R.id.monsterView)).getText().toString());
+        android.os.Bundle round = new android.os.Bundle();
+        round.putString(RoomSignalling.EXTRA, ROOM);
+        round.putInt(RoomSignalling.EXTRA1, 1000);
+        round.putInt(RoomSignalling.EXTRA2, 640);
+        RoomSignalling.send(ROOM, null, "BROADCAST_XIANSHOU_ROUND_INFO", round);
+        await(() -> "640/1000".equals(((TextView) room.get().findViewById(R.id.monsterView)).getText().toString()));
+        click(room.get().findViewById(R.id.ivMythicalDamageRank));
+        assertTrue(latestDialog().isShowing());
+
+        click(room.get().findViewById(R.id.tvCloseMonster));
+        latestDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> StubServerParty.playType(ROOM) == 0);
+        await(() -> room.get().findViewById(R.id.monsterContainer).getVisibility() == View.GONE);
+    }
+
+    private static final class StubServerParty {
+        static int playType(String roomId) {
+            for (com.google.gson.JsonElement e : StubServer.state().getAsJsonArray("parties")) {
+                JsonObject party = e.getAsJsonObject();
+                if (party.get("roomId").getAsString().equals(roomId)) return party.get("partyPlayType").getAsInt();
+            }
+            throw new AssertionError(roomId);
+        }
+    }
+
+    /** Job 4, karaoke: the owner opens audience song requests from the more menu; the room keeps it. */
+    @Test
+    public void karaokeOwnerSwitchesAudienceSongs() {
+        RoomTestSupport.start("10006");
+        ActivityController<RoomActivity> room = RoomTestSupport.enter("30002", "10006");
+        click(room.get().findViewById(R.id.ivMenuMore));
+        chooseItem(latestDialog(), "开启观众点歌");
+        await(() -> {
+            for (com.google.gson.JsonElement e : StubServer.state().getAsJsonArray("parties")) {
+                JsonObject party = e.getAsJsonObject();
+                if (party.get("roomId").getAsString().equals("30002") && party.has("meta")) {
+                    return "1".equals(party.getAsJsonObject("meta").get("audienceSongSwitch").getAsString());
+                }
+            }
+            return false;
+        });
+        click(room.get().findViewById(R.id.ivMenuMore));
+        chooseItem(latestDialog(), "关闭观众点歌");
+    }
+
+    /** Job 4, PaiPai: the how-to-play page opens and the relation rank sheet shows. */
+    @Test
+    public void paiPaiOpensRulesAndRelationRank() {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter("30003", GUEST);
+        await(() -> "关系榜 3".equals(((TextView) room.get().findViewById(R.id.relationShipItem)).getText().toString()));
+        assertEquals(View.VISIBLE, room.get().findViewById(R.id.howToPlay).getVisibility());
+        click(room.get().findViewById(R.id.howToPlay));
+        android.content.Intent page = org.robolectric.Shadows.shadowOf(room.get()).getNextStartedActivity();
+        assertTrue(String.valueOf(page.getExtras()).contains("paipai"));
+
+        click(room.get().findViewById(R.id.relationShipItem));
+        click(room.get().findViewById(R.id.relationShipItem));
+        assertEquals(1, RoomTestSupport.fragment(room).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.zy.gamapp.ui.voiceroom.paipai.PaiPaiRelationRankBottomSheetDialogFragment).count());
+    }
+
+    private static TextView seatLabel(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = seatLabel(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 3: the user's own card from their seat leads to the seat's options, which take them off the seat. */
+    @Test
+    public void ownSeatCardOpensSeatOptions() {
+        ActivityController<RoomActivity> room = enterWithSeatedUsers();
+        click(seatLabel(room.get().findViewById(R.id.talkChatSeatPanel), GUEST));
+        await(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().getListView().getCount() == 1);
+        chooseItem(latestDialog(), "麦位");
+        chooseItem(latestDialog(), "下麦");
+        await(() -> "上麦".equals(((TextView) room.get().findViewById(R.id.takeSeat)).getText().toString()));
+    }
+}
