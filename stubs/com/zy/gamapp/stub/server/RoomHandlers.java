@@ -7,18 +7,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
 import com.zy.gamapp.stub.room.RoomSignalling;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Module "party": 701 party info, 702 follow, 703 update title/tip/avatar, 704 visibility,
  * 705 end party, 706 play type, 707 room meta, 708 seat action report, 709 seat update,
- * 710 user card. A live party's room is open on the signalling stand-in; a change to a party is
+ * 710 user card; GET /source/ serves the gifts' effect files. A live party's room is open on the signalling stand-in; a change to a party is
  * pushed to its room as a room info update.
  */
 final class RoomHandlers {
     private static final int SEATS = 8;
     private static final int KARAOKE_SEATS = 5;
     private static final int MONSTER_HP = 1000;
+    private static final byte[] EFFECT = "rocket effect placeholder".getBytes(StandardCharsets.UTF_8);
 
     private RoomHandlers() {
     }
@@ -34,7 +39,7 @@ final class RoomHandlers {
         StubServer.register(708, RoomHandlers::seatAction);
         StubServer.register(709, RoomHandlers::seatUpdate);
         StubServer.register(710, RoomHandlers::userCard);
-        StubServer.register(711, request -> StubServer.ok(state().getAsJsonArray("roomGifts")));
+        StubServer.register(711, request -> StubServer.ok(gifts()));
         StubServer.register(712, request -> StubServer.ok(new JsonPrimitive(balance(request.userId))));
         StubServer.register(713, RoomHandlers::sendGift);
         StubServer.register(714, RoomHandlers::barrage);
@@ -210,6 +215,30 @@ final class RoomHandlers {
             }
         }
         return StubServer.error(2007, "用户不存在");
+    }
+
+    /** The gifts, their effects served by this server (its port filled into the seed's URLs). */
+    private static JsonArray gifts() {
+        JsonArray gifts = state().getAsJsonArray("roomGifts").deepCopy();
+        for (JsonElement e : gifts) {
+            JsonObject gift = e.getAsJsonObject();
+            gift.addProperty("effectImgUrl", gift.get("effectImgUrl").getAsString()
+                    .replace("http://127.0.0.1/", System.getProperty("gamapp.api.base")));
+        }
+        return gifts;
+    }
+
+    /** GET /source/{name}: a gift's effect file, a small placeholder. */
+    static void effect(HttpExchange exchange) throws IOException {
+        boolean known = false;
+        for (JsonElement e : state().getAsJsonArray("roomGifts")) {
+            String url = e.getAsJsonObject().get("effectImgUrl").getAsString();
+            known |= !url.isEmpty() && url.endsWith(exchange.getRequestURI().getPath());
+        }
+        byte[] body = known ? EFFECT : new byte[0];
+        exchange.sendResponseHeaders(known ? 200 : 404, known ? body.length : -1);
+        exchange.getResponseBody().write(body);
+        exchange.close();
     }
 
     private static long balance(String userId) {

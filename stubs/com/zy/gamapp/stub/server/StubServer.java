@@ -85,6 +85,7 @@ public final class StubServer {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/api/", StubServer::serve);
             server.createContext("/cos/", MomentHandlers::cos);
+            server.createContext("/source/", RoomHandlers::effect);
             server.start();
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server did not start", e);

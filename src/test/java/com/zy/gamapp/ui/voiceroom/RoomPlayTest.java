@@ -146,6 +146,37 @@ public class RoomPlayTest {
         assertEquals(2, giftsSent().size());
     }
 
+    /** Job 1's effect file: downloaded into the cache dir and checked against its md5, reused on the next send; a wrong md5 plays nothing. */
+    @Test
+    public void giftEffectIsDownloadedCachedAndChecked() throws Exception {
+        ActivityController<RoomActivity> room = enterWithSeatedUsers();
+        click(room.get().findViewById(R.id.btnGift));
+        await(() -> latestDialog() != null && hasText(latestDialog().getWindow().getDecorView(), "送给：老王"));
+        chooseItem(latestDialog(), "火箭");
+        TUIPartyGiftPlayView play = playView(room);
+        await(() -> play.getPlaying() != null);
+        java.io.File[] cached = new java.io.File(room.get().getCacheDir(), "gift_effect").listFiles();
+        assertEquals(1, cached.length);
+        byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(java.nio.file.Files.readAllBytes(cached[0].toPath()));
+        assertEquals("56bcdef7d5a6b2cf5d69944a725e1fe9", String.format("%032x", new java.math.BigInteger(1, digest)));
+        assertTrue(cached[0].setLastModified(1000));
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertNull(play.getPlaying());
+
+        click(room.get().findViewById(R.id.btnGift));
+        await(() -> latestDialog() != null && latestDialog().isShowing() && hasText(latestDialog().getWindow().getDecorView(), "送给：老王"));
+        chooseItem(latestDialog(), "火箭");
+        await(() -> play.getPlaying() != null);
+        assertEquals(1000, cached[0].lastModified());
+
+        boolean[] handedOn = {false};
+        giftloader.GiftDownloader.getInstance().download(play.getPlaying().effectImgUrl, "00000000000000000000000000000000",
+                model -> handedOn[0] = true, play.getPlaying());
+        await(() -> !cached[0].exists());
+        ShadowLooper.idleMainLooper();
+        assertFalse(handedOn[0]);
+    }
+
     /** Job 1's targets: a user picked earlier (from their card) stays picked, so the anchor is not preselected. */
     @Test
     public void keepsEarlierGiftTarget() {
@@ -317,6 +348,24 @@ public class RoomPlayTest {
         click(room.get().findViewById(R.id.relationShipItem));
         assertEquals(1, RoomTestSupport.fragment(room).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.zy.gamapp.ui.voiceroom.paipai.PaiPaiRelationRankBottomSheetDialogFragment).count());
+    }
+
+    /** Job 4, party game: the room shows its game and state, and the state follows the room's updates. */
+    @Test
+    public void partyGameShowsAndUpdatesGameState() {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter("30004", GUEST);
+        View screen = room.get().getWindow().getDecorView();
+        await(() -> hasText(screen, "桌球 · 准备中"));
+        JsonObject party = null;
+        for (com.google.gson.JsonElement e : StubServer.state().getAsJsonArray("parties")) {
+            if (e.getAsJsonObject().get("roomId").getAsString().equals("30004")) party = e.getAsJsonObject();
+        }
+        party.getAsJsonObject("gameInfo").addProperty("gameStatus", 1);
+        android.os.Bundle update = new android.os.Bundle();
+        update.putString("voicePartyInfo", party.toString());
+        RoomSignalling.send("30004", null, "BROADCAST_ROOM_INFO_UPDATE", update);
+        await(() -> hasText(screen, "桌球 · 游戏中"));
+        assertFalse(hasText(screen, "桌球 · 准备中"));
     }
 
     private static TextView seatLabel(View view, String label) {

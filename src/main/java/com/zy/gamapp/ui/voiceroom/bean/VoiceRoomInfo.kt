@@ -26,6 +26,7 @@ data class VoiceRoomInfo(
     val xianShouRoundInfo: XianShouRoundInfo? = null,
     val ktvSync: KtvSync? = null,
     val paipaiSummaryInfo: PaiPaiSummaryInfo? = null,
+    val gameInfo: PartyGameInfo? = null,
     val micUsers: List<MicUser>? = null,
     val userRelationMap: Map<String, String>? = null
 ) : Serializable
@@ -40,6 +41,13 @@ data class KtvSync(
 ) : Serializable
 
 data class PaiPaiSummaryInfo(val relationCount: Int = 0) : Serializable
+
+/** The game of a party_game room and its state (0 waiting for players, 1 playing). */
+data class PartyGameInfo(val gameName: String = "", val gameStatus: Int = 0) : Serializable {
+    companion object {
+        const val PLAYING = 1
+    }
+}
 
 /** A user on a seat when the party info was read. */
 data class MicUser(
