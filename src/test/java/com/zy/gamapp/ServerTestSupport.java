@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.zy.gamlib.base.popmanager.PopupManager;
 import com.zy.gamapp.stub.server.StubServer;
@@ -30,8 +32,8 @@ public final class ServerTestSupport {
 
     /**
      * utilcode's SPUtils keeps its stores across tests, the popup queue the popups of earlier
-     * tests' screens and the default EventBus their subscribers: each test starts logged out with
-     * none of them.
+     * tests' screens, and the default EventBus and LocalBroadcastManager their subscribers and
+     * receivers: each test starts logged out with none of them.
      */
     public static void clearStores() {
         PopupManager.getInstance().clear();
@@ -39,6 +41,9 @@ public final class ServerTestSupport {
             Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
             defaultBus.setAccessible(true);
             defaultBus.set(null, null);
+            Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            broadcasts.setAccessible(true);
+            broadcasts.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
