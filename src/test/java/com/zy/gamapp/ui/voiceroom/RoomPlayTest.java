@@ -297,6 +297,13 @@ public class RoomPlayTest {
         await(() -> "640/1000".equals(((TextView) room.get().findViewById(R.id.monsterView)).getText().toString()));
         click(room.get().findViewById(R.id.ivMythicalDamageRank));
         assertTrue(latestDialog().isShowing());
+        click(room.get().findViewById(R.id.ivMythicalRecord));
+        assertTrue(latestDialog().isShowing() && hasText(latestDialog().getWindow().getDecorView(), "仙守记录"));
+        click(room.get().findViewById(R.id.ivMythicalHall));
+        assertTrue(latestDialog().isShowing() && hasText(latestDialog().getWindow().getDecorView(), "仙守大厅"));
+        click(room.get().findViewById(R.id.btnXianShouStrategy));
+        assertTrue(latestDialog().isShowing() && hasText(latestDialog().getWindow().getDecorView(), "仙守攻略"));
+        latestDialog().dismiss();
 
         click(room.get().findViewById(R.id.tvCloseMonster));
         latestDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -348,6 +355,37 @@ public class RoomPlayTest {
         click(room.get().findViewById(R.id.relationShipItem));
         assertEquals(1, RoomTestSupport.fragment(room).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.zy.gamapp.ui.voiceroom.paipai.PaiPaiRelationRankBottomSheetDialogFragment).count());
+    }
+
+    /** Job 4, PaiPai: a gift to a guest (no seat, index -1) reaches the server with the guest as target and plays. */
+    @Test
+    public void paiPaiGuestGetsGift() {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter("30003", GUEST);
+        RoomSignalling.join("30003", "10010", "小美", (event, extras) -> { });
+        ShadowLooper.idleMainLooper();
+        RoomTestSupport.fragment(room).showPaiPaiGuestGiftPanel$gamapp("10010", "小美", "");
+        await(() -> latestDialog() != null && latestDialog().isShowing() && hasText(latestDialog().getWindow().getDecorView(), "送给：小美  余额"));
+        chooseItem(latestDialog(), "火箭");
+        await(() -> giftsSent().size() == 1);
+        assertEquals("10010", giftsSent().get(0).getAsJsonObject().get("toUserId").getAsString());
+        TUIPartyGiftPlayView play = playView(room);
+        await(() -> play.getPlaying() != null);
+        assertEquals("火箭", play.getPlaying().giftName);
+    }
+
+    /** Job 17: with the live feature on, a tap on the like count counts one more. */
+    @Test
+    public void karaokeLikeCounts() {
+        live.LiveConfig.liveOpenState = true;
+        try {
+            ActivityController<RoomActivity> room = RoomTestSupport.enter("30002", GUEST);
+            TextView likes = room.get().findViewById(R.id.likeNum);
+            click(likes);
+            click(likes);
+            assertEquals("2", likes.getText().toString());
+        } finally {
+            live.LiveConfig.liveOpenState = false;
+        }
     }
 
     /** Job 4, party game: the room shows its game and state, and the state follows the room's updates. */
