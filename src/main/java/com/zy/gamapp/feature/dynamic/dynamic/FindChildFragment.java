@@ -1,6 +1,7 @@
 package com.zy.gamapp.feature.dynamic.dynamic;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -193,7 +194,7 @@ public class FindChildFragment extends BaseFragment implements MomentView, Photo
     public void showTalkTags(List<TopicBean> topics) {
         talkTagsLayout.removeAllViews();
         for (TopicBean topic : topics) {
-            TextView tag = (TextView) getLayoutInflater().inflate(R.layout.item_moment_talk_tag, talkTagsLayout, false);
+            TextView tag = (TextView) LayoutInflater.from(talkTagsLayout.getContext()).inflate(R.layout.item_moment_talk_tag, talkTagsLayout, false);
             tag.setText("#" + topic.getTitle());
             tag.setOnClickListener(v -> TopicDetailsActivity.start(getContext(), topic));
             talkTagsLayout.addView(tag);
