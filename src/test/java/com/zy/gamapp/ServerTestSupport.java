@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.zy.gamapp.network.ApiClient;
 import com.zy.gamlib.base.popmanager.PopupManager;
 import com.zy.gamapp.stub.server.StubServer;
 
@@ -17,8 +18,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /** Starts the stand-in server for a test and runs the main looper until a reply has been handled. */
 public final class ServerTestSupport {
@@ -32,8 +34,9 @@ public final class ServerTestSupport {
 
     /**
      * utilcode's SPUtils keeps its stores across tests, the popup queue the popups of earlier
-     * tests' screens, and the default EventBus and LocalBroadcastManager their subscribers and
-     * receivers: each test starts logged out with none of them.
+     * tests' screens, the default EventBus and LocalBroadcastManager their subscribers and
+     * receivers, and ApiClient their requests still on the way: each test starts logged out with
+     * none of them.
      */
     public static void clearStores() {
         PopupManager.getInstance().clear();
@@ -41,6 +44,9 @@ public final class ServerTestSupport {
             Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
             defaultBus.setAccessible(true);
             defaultBus.set(null, null);
+            Field client = ApiClient.class.getDeclaredField("client");
+            client.setAccessible(true);
+            ((OkHttpClient) client.get(null)).dispatcher().cancelAll();
             Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
             broadcasts.setAccessible(true);
             broadcasts.set(null, null);
