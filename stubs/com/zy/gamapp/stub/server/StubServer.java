@@ -77,8 +77,14 @@ public final class StubServer {
      * Starts the server on 127.0.0.1 (a free port) with fresh state, points ApiClient at it
      * (system property gamapp.api.base) and returns that base URL.
      */
-    public static synchronized String start() {
+    public static String start() {
         stop();
+        synchronized (StubServer.class) {
+            return listen();
+        }
+    }
+
+    private static String listen() {
         try {
             state = loadSeed();
             registerAll();
@@ -95,10 +101,15 @@ public final class StubServer {
         return base;
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /** Stops the server; a request it is still answering may finish (it takes the state's lock). */
+    public static void stop() {
+        HttpServer running;
+        synchronized (StubServer.class) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
