@@ -140,9 +140,12 @@ public class RoomPlayTest {
         click(play.getComboButton());
         await(() -> giftsSent().size() == 2);
         assertEquals(300, wallets().get(GUEST).getAsInt());
-        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        // The combo's effect is downloaded on a worker thread: run the clock until it has played out.
+        await(() -> {
+            ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+            return play.getPlaying() == null;
+        });
         assertNull(play.getComboButton());
-        assertNull(play.getPlaying());
         assertEquals(2, giftsSent().size());
     }
 
