@@ -22,7 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 3 greet an author, 11 post a moment, 19 (likeType 4) take a user off my blacklist, 40/41 like and
- * unlike, 117 topics, 123 love stories, 128 a page of moments, 133 notify centre, 134 unread count.
+ * unlike, 117 topics, 123 love stories (of the type asked, whose pair holds fromUserId, by page), 128 a page
+ * of moments, 133 notify centre, 134 unread count.
  * State is moments.json, fresh at each start (the server's state under "moment"); uploaded files
  * are kept in memory under /cos/.
  * Moment pages: orderBy "2" or "0" is hot (most liked first, by page), any other is newest first
@@ -46,7 +47,7 @@ final class MomentHandlers {
         StubServer.register(40, r -> like(r, true));
         StubServer.register(41, r -> like(r, false));
         StubServer.register(117, MomentHandlers::topics);
-        StubServer.register(123, r -> StubServer.ok(object("storyList", data.get("loveStories"))));
+        StubServer.register(123, MomentHandlers::loveStories);
         StubServer.register(128, MomentHandlers::moments);
         StubServer.register(133, MomentHandlers::notices);
         StubServer.register(134, MomentHandlers::unread);
@@ -222,6 +223,26 @@ final class MomentHandlers {
         JsonArray topics = new JsonArray();
         for (int i = from; i < all.size() && topics.size() < rows; i++) topics.add(all.get(i));
         return StubServer.ok(object("topics", topics));
+    }
+
+    private static JsonObject loveStories(StubServer.Request request) {
+        JsonObject p = request.module("cpStory");
+        String userId = str(p, "fromUserId");
+        int from = ((p.has("page") ? p.get("page").getAsInt() : 1) - 1) * PAGE;
+        JsonArray stories = new JsonArray();
+        int named = 0;
+        for (JsonElement e : data.getAsJsonArray("loveStories")) {
+            JsonObject story = e.getAsJsonObject();
+            if (!str(story, "type").equals(str(p, "type"))
+                    || !userId.equals(str(story, "fromUserId")) && !userId.equals(str(story, "toUserId"))) continue;
+            if (named++ < from || stories.size() == PAGE) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("fromNickName", str(user(str(story, "fromUserId")), "nickName"));
+            o.addProperty("toNickName", str(user(str(story, "toUserId")), "nickName"));
+            o.add("content", story.get("content"));
+            stories.add(o);
+        }
+        return StubServer.ok(object("storyList", stories));
     }
 
     private static boolean blacklisted(String userId, String targetUserId) {

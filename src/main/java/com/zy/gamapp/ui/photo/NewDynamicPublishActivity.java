@@ -92,13 +92,16 @@ public class NewDynamicPublishActivity extends BaseActivity<ActivityNewDynamicPu
             ToastUtil.toastShortMessage("请输入动态内容");
             return;
         }
+        // UploadWorker posts a moment only with at least one photo.
+        if (photoAdapter.getData().isEmpty()) {
+            ToastUtil.toastShortMessage("请选择至少一张图片");
+            return;
+        }
         Data.Builder input = new Data.Builder()
                 .putString("userId", UserInfo.getInstance().getUserId())
                 .putString("description", description);
-        if (!photoAdapter.getData().isEmpty()) {
-            input.putString("photosJson", new GsonBuilder().registerTypeAdapter(Uri.class, new UriTypeAdapter())
-                    .create().toJson(photoAdapter.getData()));
-        }
+        input.putString("photosJson", new GsonBuilder().registerTypeAdapter(Uri.class, new UriTypeAdapter())
+                .create().toJson(photoAdapter.getData()));
         WorkManager.getInstance(this).enqueue(new OneTimeWorkRequest.Builder(UploadWorker.class).setInputData(input.build()).build());
         finish();
     }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.liteav.login.UserInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -125,10 +126,18 @@ public class MomentListTest extends MomentsTestBase {
     }
 
     @Test
+    public void eachUserSeesTheLoveStoryOfTheirOwnPair() {
+        UserInfo.getInstance().setUserId("10102");
+        FindChildFragment list = discovery();
+        await(() -> list.loveStoryTv.getVisibility() == View.VISIBLE);
+        assertEquals("小雨 ❤ 阿杰：从一次搭讪开始，我们在一起100天啦", list.loveStoryTv.getText().toString());
+    }
+
+    @Test
     public void discoveryShowsTheLoveStoryAndTopicTagsThatOpenTheTopic() {
         FindChildFragment list = discovery();
         await(() -> list.talkTagsLayout.getChildCount() == 6);
-        assertEquals("小雨 ❤ 阿杰：从一次搭讪开始，我们在一起100天啦", list.loveStoryTv.getText().toString());
+        assertEquals("老王 ❤ 小美：第一次语音就聊到了天亮", list.loveStoryTv.getText().toString());
         assertEquals("#旅行日记", ((android.widget.TextView) list.talkTagsLayout.getChildAt(2)).getText().toString());
 
         list.talkTagsLayout.getChildAt(2).performClick();

@@ -3,6 +3,7 @@ package com.zy.gamapp.feature.dynamic;
 import static com.zy.gamapp.ServerTestSupport.await;
 import static com.zy.gamapp.ServerTestSupport.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,19 @@ public class PublishMomentTest extends MomentsTestBase {
         FindChildFragment list = (FindChildFragment) moments.fragments.get(0);
         await(() -> list.adapter.getData().size() == 5);
         assertEquals("第一次发动态", text(row(list, 0), R.id.tvMsg));
+    }
+
+    @Test
+    public void aPostWithoutPhotoAsksForOneAndStaysOpen() {
+        NewDynamicPublishActivity screen = Robolectric.buildActivity(NewDynamicPublishActivity.class).setup().get();
+        screen.findViewById(R.id.toolbar_tv_publish).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) screen.findViewById(R.id.content_et)).setText("只有文字");
+        screen.findViewById(R.id.toolbar_tv_publish).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择至少一张图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     private static ListenableWorker.Result run(Data input) {
