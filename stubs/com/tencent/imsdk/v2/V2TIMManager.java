@@ -3,8 +3,13 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMManager {
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
+    private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
 
     public static V2TIMMessageManager getMessageManager() {
         return MESSAGE_MANAGER;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATION_MANAGER;
     }
 }

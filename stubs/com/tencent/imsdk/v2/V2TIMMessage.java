@@ -10,6 +10,8 @@ public class V2TIMMessage {
     String userID;
     boolean self;
     boolean read;
+    /** The user logged in when the message arrived. */
+    String owner;
     int localCustomInt;
     boolean excludedFromLastMessage;
     V2TIMCustomElem customElem;
@@ -21,6 +23,7 @@ public class V2TIMMessage {
         copy.userID = userID;
         copy.self = self;
         copy.read = read;
+        copy.owner = owner;
         copy.localCustomInt = localCustomInt;
         copy.excludedFromLastMessage = excludedFromLastMessage;
         copy.customElem = customElem;

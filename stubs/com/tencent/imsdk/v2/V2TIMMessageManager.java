@@ -4,6 +4,8 @@ package com.tencent.imsdk.v2;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.liteav.login.UserInfo;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,7 +25,10 @@ public class V2TIMMessageManager {
         return message;
     }
 
-    /** Stores a message in the conversation with userID as sent by sender (the peer or the user). */
+    /**
+     * Stores a message in the conversation with userID as sent by sender (the peer or the user); one
+     * from the peer is unread for the user logged in when it arrives, and changes their unread total.
+     */
     public String insertC2CMessageToLocalStorage(V2TIMMessage msg, String userID, String sender,
                                                  V2TIMValueCallback<V2TIMMessage> callback) {
         synchronized (messages) {
@@ -31,8 +36,10 @@ public class V2TIMMessageManager {
             msg.userID = userID;
             msg.self = !userID.equals(sender);
             msg.read = msg.self;
+            msg.owner = UserInfo.getInstance().getUserId();
             messages.put(msg.msgID, msg);
         }
+        if (!msg.self) unreadChanged();
         V2TIMMessage copy = msg.copy();
         if (callback != null) {
             main.post(() -> callback.onSuccess(copy));
@@ -96,8 +103,20 @@ public class V2TIMMessageManager {
                 }
             }
         }
+        unreadChanged();
         if (callback != null) {
             main.post(callback::onSuccess);
         }
+    }
+
+    private void unreadChanged() {
+        String user = UserInfo.getInstance().getUserId();
+        long total = 0;
+        synchronized (messages) {
+            for (V2TIMMessage message : messages.values()) {
+                if (!message.read && user != null && user.equals(message.owner)) total++;
+            }
+        }
+        V2TIMManager.getConversationManager().totalUnreadChanged(total);
     }
 }

@@ -17,7 +17,8 @@ import java.util.Set;
 /**
  * Events carry the room broadcast keys (extra_common_params, …1, …2, voicePartyInfo). "SEAT_LIST"
  * carries the seats (seat_users, seat_locked) and the reason of the change (take, leave, kick, move)
- * with the user it concerns; every other event name is a room broadcast action's suffix.
+ * with the user it concerns; "BARRAGE" carries a public screen message (sender, text in …2) for the
+ * room's public screen; every other event name is a room broadcast action's suffix.
  */
 public final class RoomSignalling {
     public static final int OK = 0;
@@ -238,6 +239,14 @@ public final class RoomSignalling {
             if (!room.members.containsKey(userId)) return ERR_NOT_MEMBER;
             push(room, userId, event, extras);
         }
+        return OK;
+    }
+
+    /** What a member sent to the room (a gift, a barrage), passed on to its other members. */
+    public static synchronized int sendOthers(String roomId, String fromUserId, String event, Bundle extras) {
+        Room room = rooms.get(roomId);
+        if (room == null) return ERR_NO_ROOM;
+        pushOthers(room, fromUserId, event, extras);
         return OK;
     }
 

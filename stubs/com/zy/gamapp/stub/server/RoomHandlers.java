@@ -17,7 +17,8 @@ import java.nio.charset.StandardCharsets;
  * Module "party": 701 party info, 702 follow, 703 update title/tip/avatar, 704 visibility,
  * 705 end party, 706 play type, 707 room meta, 708 seat action report, 709 seat update,
  * 710 user card; GET /source/ serves the gifts' effect files. A live party's room is open on the signalling stand-in; a change to a party is
- * pushed to its room as a room info update.
+ * pushed to its room as a room info update, and a gift (RECEVICE_GIFT: sender, count, the gift as
+ * 711 lists it) or barrage (BARRAGE: sender, text) to the sender's fellow members.
  */
 final class RoomHandlers {
     private static final int SEATS = 8;
@@ -219,13 +220,27 @@ final class RoomHandlers {
 
     /** The gifts, their effects served by this server (its port filled into the seed's URLs). */
     private static JsonArray gifts() {
-        JsonArray gifts = state().getAsJsonArray("roomGifts").deepCopy();
-        for (JsonElement e : gifts) {
-            JsonObject gift = e.getAsJsonObject();
-            gift.addProperty("effectImgUrl", gift.get("effectImgUrl").getAsString()
-                    .replace("http://127.0.0.1/", System.getProperty("gamapp.api.base")));
-        }
+        JsonArray gifts = new JsonArray();
+        for (JsonElement e : state().getAsJsonArray("roomGifts")) gifts.add(served(e.getAsJsonObject()));
         return gifts;
+    }
+
+    private static JsonObject served(JsonObject seeded) {
+        JsonObject gift = seeded.deepCopy();
+        gift.addProperty("effectImgUrl", gift.get("effectImgUrl").getAsString()
+                .replace("http://127.0.0.1/", System.getProperty("gamapp.api.base")));
+        return gift;
+    }
+
+    /** Passes what a member sent on to the other members of the party's room. */
+    private static void pushToOthers(StubServer.Request request, String event, int number, String text) {
+        JsonObject party = partyOf(request);
+        if (party == null) return;
+        Bundle extras = new Bundle();
+        extras.putString(RoomSignalling.EXTRA, request.userId);
+        extras.putInt(RoomSignalling.EXTRA1, number);
+        extras.putString(RoomSignalling.EXTRA2, text);
+        RoomSignalling.sendOthers(party.get("roomId").getAsString(), request.userId, event, extras);
     }
 
     /** GET /source/{name}: a gift's effect file, a small placeholder. */
@@ -268,6 +283,7 @@ final class RoomHandlers {
             sent.addProperty("count", p.get("count").getAsInt());
             state().getAsJsonArray("giftsSent").add(sent);
         }
+        if (p.get("count").getAsInt() > 0) pushToOthers(request, "RECEVICE_GIFT", p.get("count").getAsInt(), served(gift).toString());
         return StubServer.ok(new JsonPrimitive(left));
     }
 
@@ -281,6 +297,7 @@ final class RoomHandlers {
         JsonObject kept = p.deepCopy();
         kept.addProperty("userId", request.userId);
         state().getAsJsonArray("barrages").add(kept);
+        pushToOthers(request, "BARRAGE", 0, message);
         return StubServer.ok(null);
     }
 }

@@ -23,7 +23,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.zentetec.trtc.talk.room.R;
+import com.zy.gamapp.feature.api.ChatApi;
+import com.zy.gamapp.feature.chat.ChatActivity;
 import com.zy.gamapp.stub.room.RoomSignalling;
 import com.zy.gamapp.stub.server.StubServer;
 
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import floatwindow.FloatWindowManager;
@@ -343,5 +348,37 @@ public class RoomActivityTest {
         assertEquals(null, RoomSignalling.roomInfo(ROOM));
         ShadowLooper.idleMainLooper();
         assertTrue(guestEvents.contains("BROADCAST_ROOM_KICKED_OUT_ROOM"));
+    }
+
+    /** A chat message from the member, as the IM cloud delivers it to the logged-in user. */
+    private static void chatFrom(String userId) {
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        im.insertC2CMessageToLocalStorage(im.createCustomMessage("{\"text\":\"在吗\"}".getBytes(StandardCharsets.UTF_8), "dynamic_text", null), userId, userId, null);
+    }
+
+    /** Issue 19 (2): the owner writes to the user in the room: the user's message badge lights, and goes once the chat is read. */
+    @Test
+    public void chatMessageLightsTheBadgeUntilRead() {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, GUEST);
+        View badge = room.get().findViewById(R.id.tvUnread);
+        assertEquals(View.GONE, badge.getVisibility());
+        chatFrom(OWNER);
+        await(() -> badge.getVisibility() == View.VISIBLE);
+        ChatApi.Companion.openChat(room.get(), OWNER, "老王");
+        Robolectric.buildActivity(ChatActivity.class, shadowOf(room.get()).getNextStartedActivity()).setup();
+        await(() -> badge.getVisibility() == View.GONE);
+    }
+
+    /** Issue 19 (3): after the user left one room for another, a message lights the badge of the room on screen only. */
+    @Test
+    public void onlyTheRoomOnScreenHearsTheUnreadCount() {
+        ActivityController<RoomActivity> left = RoomTestSupport.enter(ROOM, GUEST);
+        View leftBadge = left.get().findViewById(R.id.tvUnread);
+        left.pause().stop().destroy();
+        ActivityController<RoomActivity> room = RoomTestSupport.enter("30003", GUEST);
+        chatFrom(OWNER);
+        await(() -> room.get().findViewById(R.id.tvUnread).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, leftBadge.getVisibility());
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(OWNER, null);
     }
 }

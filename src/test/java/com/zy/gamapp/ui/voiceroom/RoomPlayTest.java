@@ -33,6 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Issue 8: gifts, barrage, user card and room modes in a room entered from the app. */
@@ -429,5 +434,47 @@ public class RoomPlayTest {
         chooseItem(latestDialog(), "麦位");
         chooseItem(latestDialog(), "下麦");
         await(() -> "上麦".equals(((TextView) room.get().findViewById(R.id.takeSeat)).getText().toString()));
+    }
+
+    /** A request the other member's own app sends to the stand-in server. */
+    private static void sendAs(String userId, int type, String partyJson) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("gamapp.api.base") + "api/" + type).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("userId", userId);
+        c.setRequestProperty("token", "token-" + userId);
+        c.getOutputStream().write(("{\"party\":" + partyJson + "}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+    }
+
+    private static int lines(ViewGroup view, String text) {
+        int n = 0;
+        for (int i = 0; i < view.getChildCount(); i++) {
+            View child = view.getChildAt(i);
+            if (child instanceof TextView && text.equals(((TextView) child).getText().toString())) n++;
+            else if (child instanceof ViewGroup) n += lines((ViewGroup) child, text);
+        }
+        return n;
+    }
+
+    /** Issue 19 (1): the owner's gift plays and barrage shows at the user; the user's barrage reaches the owner, and shows once at the user. */
+    @Test
+    public void giftAndBarrageReachTheOtherMember() throws Exception {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, GUEST);
+        List<String> ownerSaw = new ArrayList<>();
+        RoomSignalling.join(ROOM, OWNER, "老王", (event, extras) -> ownerSaw.add(event + ":" + extras.getString(RoomSignalling.EXTRA2)));
+        sendAs(OWNER, 713, "{\"partyId\":30001,\"giftId\":102,\"count\":1,\"toUserIds\":\"" + GUEST + "\",\"isEnd\":false}");
+        sendAs(OWNER, 714, "{\"partyId\":\"30001\",\"message\":\"欢迎小李\"}");
+        TUIPartyGiftPlayView play = playView(room);
+        TalkPartyFunView fun = funView(room);
+        await(() -> play.getPlaying() != null && hasText(fun.getTuiBarrageDisplayView(), "欢迎小李"));
+        assertEquals("火箭", play.getPlaying().giftName);
+        assertNull(play.getComboButton());
+
+        fun.getTuiBarrageButton().getSendView().setText("谢谢老王");
+        click(fun.getTvSendView());
+        await(() -> ownerSaw.contains("BARRAGE:谢谢老王"));
+        assertEquals(1, lines(fun.getTuiBarrageDisplayView(), "谢谢老王"));
+        assertFalse(ownerSaw.stream().anyMatch(e -> e.startsWith("RECEVICE_GIFT") || e.contains("欢迎小李")));
     }
 }

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.Utils
+import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel
 import com.zentetec.trtc.talk.room.bean.OnlineUser
 import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
@@ -15,11 +16,13 @@ import com.zentetec.trtc.talk.room.state.RoomState
 import com.zentetec.trtc.talk.room.state.SeatState
 import com.zentetec.trtc.talk.room.system.AppStore
 import com.zy.gamapp.stub.room.RoomSignalling
+import org.greenrobot.eventbus.EventBus
 
 /**
  * One voice room as the current user sees it: the seats, room, role, user and audio state, kept
  * from what the voice engine ([roomEngine]) and the room's signalling server report. Each
- * signalling event is also sent on as the local broadcast ACTION_PREFIX + event name.
+ * signalling event is also sent on as the local broadcast ACTION_PREFIX + event name; another
+ * member's barrage goes to the room's public screen as the sender's own does (on the event bus).
  */
 class VoiceRoomManager(val channel: Int) {
     val seatState = SeatState()
@@ -92,6 +95,7 @@ class VoiceRoomManager(val channel: Int) {
             "BROADCAST_ROOM_USER_ENTER", "BROADCAST_ROOM_USER_LEAVE" -> updateMembers()
             "BROADCAST_ROOM_MANAGER_UPDATE" -> updateRole()
             "BROADCAST_ROOM_KICKED_OUT_ROOM" -> roomEngine.exitRoom(null)
+            "BARRAGE" -> EventBus.getDefault().post(TUIBarrageModel().apply { message = extras.getString(RoomSignalling.EXTRA2) })
         }
         broadcast(event, extras)
     }

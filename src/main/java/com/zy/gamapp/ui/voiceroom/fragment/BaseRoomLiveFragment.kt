@@ -283,11 +283,7 @@ class BaseRoomLiveFragment : Fragment(),
 
     private fun initUnreadMessageWatcher() {
         UnreadMessageManager.addWatcher(messageUnreadWatcher)
-        // This listener only shows the unread badge. Hiding it is left to the watcher and the
-        // message button.
-        UnreadMessageManager.observe(53) { hasUnread ->
-            if (hasUnread) binding.tvUnread.visibility = View.VISIBLE
-        }
+        UnreadMessageManager.observe(53, messageUnreadObserver)
         if (BaseApplication.app.host().isLiveFeatureEnabled()) {
             binding.likeNum.onClick { karaokeRoomDelegate.onLikeClick() }
         }
@@ -308,6 +304,12 @@ class BaseRoomLiveFragment : Fragment(),
     private val messageUnreadWatcher: (Int) -> Unit = { totalUnread ->
         if (!roomPopupDelegate.isShowing()) binding.tvUnread.visibility =
             if (totalUnread > 0) View.VISIBLE else View.GONE
+    }
+
+    // This listener only shows the unread badge. Hiding it is left to the watcher and the
+    // message button.
+    private val messageUnreadObserver: (Boolean) -> Unit = { hasUnread ->
+        if (hasUnread) binding.tvUnread.visibility = View.VISIBLE
     }
 
     internal fun getUserCardData(
@@ -1658,6 +1660,7 @@ class BaseRoomLiveFragment : Fragment(),
             viewModel.unbindBarrageSendView(it)
         }
         UnreadMessageManager.removeWatcher(messageUnreadWatcher)
+        UnreadMessageManager.removeObserver(53, messageUnreadObserver)
         TUIBarragePresenter.getInstance().removeBarrageListener()
         binding.talkPartyFunView.release()
         binding.root.findViewById<TalkChatSeatPanel>(R.id.talkChatSeatPanel)?.release()

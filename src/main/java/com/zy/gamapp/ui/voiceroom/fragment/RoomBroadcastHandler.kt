@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.GsonUtils
+import com.tencent.qcloud.tuicore.model.TUIGiftModel
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zentetec.trtc.talk.room.R
 import com.zentetec.trtc.talk.room.api.Log
@@ -15,6 +16,7 @@ import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
 import com.zentetec.trtc.talk.room.databinding.FragmentRoomTalkLiveBaseBinding
 import com.zy.gamapp.base.LifecycleBoundCallback
+import com.zy.gamapp.model.responseBean.GiftListBean
 import com.zy.gamapp.ui.voiceroom.bean.VoiceRoomInfo
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.ktx.glide
@@ -100,6 +102,7 @@ class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) {
                 }
                 BROADCAST_RECEVICE_GIFT -> {
                     refreshOnlineUsers()
+                    playReceivedGift(intent)
                 }
             }
         }
@@ -327,6 +330,17 @@ class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) {
         viewModel.reportSeatAction("move_seat", fragment.partyId, LifecycleBoundCallback(fragment.viewLifecycleOwner))
     }
     
+    /** Another member's gift (extra2: the gift as the gift list has it) plays its effect here too. */
+    private fun playReceivedGift(intent: Intent) {
+        val gift = GsonUtils.fromJson(intent.getStringExtra(EXTRA_COMMON_PARAMS2), GiftListBean::class.java) ?: return
+        fragment.tuiPartyGiftPlayView?.playGift(TUIGiftModel().apply {
+            giftId = gift.newId.toString()
+            giftName = gift.name
+            effectImgUrl = gift.effectImgUrl
+            md5Key = gift.md5Key
+        }, false)
+    }
+
     private fun refreshOnlineUsers() {
         fragment.refreshOnlineUserList()
     }
