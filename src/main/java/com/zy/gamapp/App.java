@@ -8,6 +8,7 @@ import androidx.work.Configuration;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.tencent.liteav.login.UserInfo;
 import com.tencent.liteav.AVCallManager;
 import com.zy.gamapp.feature.api.usercard.IUserCardService;
 import com.zy.gamapp.service.AppCallListener;
@@ -29,6 +30,7 @@ public class App extends BaseApplication implements Configuration.Provider {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"};
 
+    /** The logged-in user's token (UserInfo sets it with the session). */
     public static String token;
     /** This device's address as the server last reported it. */
     public static String userIp = "";
@@ -39,6 +41,8 @@ public class App extends BaseApplication implements Configuration.Provider {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        // A session stored by an earlier run.
+        token = UserInfo.getInstance().getToken();
         ServiceManager.getInstance().register(IUserCardService.class, new UserCardService());
         // The provider that starts ProcessLifecycleOwner is declared in lifecycle-process's own
         // manifest, which is not merged here.

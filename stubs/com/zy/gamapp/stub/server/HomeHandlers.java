@@ -7,8 +7,8 @@ import com.google.gson.JsonObject;
 
 /**
  * 89 home tabs, 195 quick entries, 85 gift TV loop (pages of 5 after a timestamp), 57 fate-match
- * card (expires expireSeconds after the request), 114 the user's tasks, 93 app banners, all read
- * from the "home" part of the data.
+ * card (expires expireSeconds after the request), 114 the user's tasks, 93 app banners, 98 the
+ * system notices (those not yet ended), all read from the "home" part of the data.
  */
 final class HomeHandlers {
     private static final int TV_PAGE = 5;
@@ -23,6 +23,16 @@ final class HomeHandlers {
         StubServer.register(57, HomeHandlers::fateMatch);
         StubServer.register(114, request -> StubServer.ok(wrap("opaTasks", home().getAsJsonArray("tasks").deepCopy())));
         StubServer.register(93, HomeHandlers::banners);
+        StubServer.register(98, HomeHandlers::notices);
+    }
+
+    /** The notices whose endTime (epoch seconds) is still to come. */
+    private static JsonObject notices(StubServer.Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : home().getAsJsonArray("notices")) {
+            if (e.getAsJsonObject().get("endTime").getAsLong() > System.currentTimeMillis() / 1000) list.add(e.deepCopy());
+        }
+        return StubServer.ok(wrap("systemNotices", list));
     }
 
     /** The home tabs and the moments tab's extra menus. */

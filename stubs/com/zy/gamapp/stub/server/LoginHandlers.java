@@ -136,9 +136,12 @@ final class LoginHandlers {
         return user != null && str(user, "token").equals(request.token) ? user : null;
     }
 
-    /** A valid login that has not finished its profile yet gets the register gift. */
+    /**
+     * The token that the request carries must be a login's; a login whose profile is not done yet
+     * gets the register gift.
+     */
     private static JsonObject checkToken(StubServer.Request request) {
-        JsonObject user = loggedIn(request);
+        JsonObject user = userBy("token", str(request.module("userBase"), "token"));
         if (user == null) {
             return StubServer.error(1011, "登录已失效，请重新登录");
         }

@@ -1,6 +1,7 @@
 package com.tencent.liteav.login;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.zy.gamapp.App;
 
 /**
  * The logged-in user's session, kept in SharedPreferences so that it outlives the process.
@@ -32,8 +33,10 @@ public class UserInfo {
         return sp().getString("token", "");
     }
 
+    /** The login's token, also held in App.token for the pages that read it there. */
     public void setToken(String token) {
         sp().put("token", token);
+        App.token = token;
     }
 
     public String getUserSig() {

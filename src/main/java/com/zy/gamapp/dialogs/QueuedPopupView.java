@@ -7,17 +7,19 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.zy.gamlib.base.popmanager.PopupManager;
 
 /**
  * A popup for the pop queue: its priority, and the page whose end dismisses it.
  */
-public class QueuedPopupView extends CenterPopupView {
+public class QueuedPopupView extends CenterPopupView implements PopupManager.Prioritized {
     private int priority;
 
     public QueuedPopupView(Context context) {
         super(context);
     }
 
+    @Override
     public int getPriority() {
         return priority;
     }

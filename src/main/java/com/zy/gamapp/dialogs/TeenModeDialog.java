@@ -8,13 +8,14 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.liteav.login.UserInfo;
+import com.zy.gamlib.base.popmanager.PopupManager;
 import com.zy.gamlib.base.view.BaseXpopup;
 
 /**
  * 青少年模式 notice: shown once per user (its confirm sets "sp_teen_mode_dialog"), and closed with
  * the page it was queued for.
  */
-public class TeenModeDialog extends BaseXpopup {
+public class TeenModeDialog extends BaseXpopup implements PopupManager.Prioritized {
     private int priority;
 
     public TeenModeDialog(Context context) {
@@ -27,6 +28,11 @@ public class TeenModeDialog extends BaseXpopup {
 
     public void setPriority(int priority) {
         this.priority = priority;
+    }
+
+    @Override
+    public int getPriority() {
+        return priority;
     }
 
     public void attachHost(Fragment host) {

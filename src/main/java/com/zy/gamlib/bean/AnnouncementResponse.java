@@ -1,11 +1,14 @@
 package com.zy.gamlib.bean;
 
+import com.zy.gamapp.network.model.responseBean.BaseResponse;
+
 import java.util.List;
 
 /**
- * The system notices to pop, each on the page positions listed in popupPositions (",1,3,").
+ * The system notices to pop (request 98), each on the page positions listed in popupPositions
+ * (",1,3,").
  */
-public class AnnouncementResponse {
+public class AnnouncementResponse extends BaseResponse<AnnouncementResponse> {
     private List<Announcement> systemNotices;
 
     public AnnouncementResponse(List<Announcement> systemNotices) {

@@ -4,6 +4,7 @@ import static com.zy.gamapp.ServerTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -14,7 +15,9 @@ import com.google.gson.JsonObject;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.ServerTestSupport;
 import com.zy.gamapp.stub.server.StubServer;
+import com.zy.gamapp.ui.home.HomeActivity;
 import com.zy.gamapp.ui.login.PhoneLoginActivity;
+import com.zy.gamapp.ui.login.splash.SplashActivity;
 import com.zyxd.zentetec.R;
 
 import org.junit.Test;
@@ -46,6 +49,9 @@ public class AppHeartbeatManagerTest {
         ((TextView) login.findViewById(R.id.ed_code)).setText(StubServer.state()
                 .getAsJsonObject("smsCodes").getAsJsonObject("13800000001").get("code").getAsString());
 
+        // The login lands on home, which starts the heartbeat.
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
         await(() -> beats().has("10001"));
         // The beat tells whether the app is in front (other tests' activities share the process).
         boolean front = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
@@ -58,6 +64,19 @@ public class AppHeartbeatManagerTest {
         UserInfo.getInstance().setToken("another-login");
         AppHeartbeatManager.refreshSession();
         await(() -> beats().has("10003"));
+    }
+
+    /** A relaunch with a stored session goes from the splash to home, which starts the heartbeat. */
+    @Test
+    public void relaunchWithAStoredSessionStartsTheHeartbeat() {
+        ServerTestSupport.startServer();
+        ServerTestSupport.clearStores();
+        UserInfo.getInstance().setUserId("10010");
+        UserInfo.getInstance().setToken("stored-session");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        await(() -> beats().has("10010"));
     }
 
     @Test

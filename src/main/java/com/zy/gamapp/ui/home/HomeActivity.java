@@ -3,6 +3,7 @@ package com.zy.gamapp.ui.home;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.ArrayMap;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,13 +11,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.databinding.ActivityHomeBinding;
 import com.zy.gamapp.feature.dynamic.dynamic.DynamicFragment;
+import com.zy.gamapp.network.ApiClient;
+import com.zy.gamapp.network.ResponseCallback;
 import com.zy.gamapp.ui.home.homefragment.ManHomeFragment;
+import com.zy.gamlib.bean.AnnouncementResponse;
 
 import org.greenrobot.eventbus.EventBus;
 
 import event.MessageEvent;
+import startup.LoginInitializer;
 
 /**
  * The home screen that a logged-in user lands on: the bottom tabs switch between the pages, each
@@ -38,6 +44,9 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // Every path into home (a login, a relaunch with a stored session, a finished profile)
+        // starts what a login starts.
+        LoginInitializer.getInstance().init();
         binding.homeTab.setOnClickListener(v -> showTab(TAB_HOME));
         binding.homeTabLayout.setOnClickListener(v -> showTab(TAB_HOME));
         binding.dynamicTab.setOnClickListener(v -> showTab(TAB_DYNAMIC));
@@ -46,6 +55,21 @@ public class HomeActivity extends AppCompatActivity {
         // pages that come later).
         EventBus.getDefault().postSticky(new MessageEvent(19));
         showTab(TAB_HOME);
+        loadAnnouncements();
+    }
+
+    /** The system notices, posted sticky for the pages that pop those of their position. */
+    private void loadAnnouncements() {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("userId", UserInfo.getInstance().getUserId());
+        ApiClient.request(this, 98, "userInfo", params, AnnouncementResponse.class, new ResponseCallback<AnnouncementResponse>() {
+            @Override
+            public void onSuccess(AnnouncementResponse response) {
+                if (response.getResponseBean() != null && response.getResponseBean().getSystemNotices() != null) {
+                    EventBus.getDefault().postSticky(response.getResponseBean());
+                }
+            }
+        });
     }
 
     /** The page of a tab, or null for a tab whose page is not in the app yet. */

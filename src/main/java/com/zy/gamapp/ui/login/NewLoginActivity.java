@@ -28,7 +28,6 @@ import app.login.OneKeyLoginPresenter;
 import app.login.OneKeyLoginView;
 import dialog.LoadingDialog;
 import event.MessageEvent;
-import startup.LoginInitializer;
 
 /**
  * The login screen: one-key login with the carrier's token for this phone's number, once the user
@@ -115,7 +114,6 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding, OneK
     public void onExistingUserLogin() {
         loadingDialog.dismiss();
         ActivityStackManager.INSTANCE.onLogin();
-        LoginInitializer.getInstance().init();
         startActivity(HomeActivity.newIntent(this));
         finish();
     }

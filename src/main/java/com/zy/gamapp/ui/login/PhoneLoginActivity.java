@@ -42,7 +42,6 @@ import app.login.LoginView;
 import app.login.PhoneLoginPresenter;
 import app.login.RequestGuard;
 
-import startup.LoginInitializer;
 
 import watcher.PhoneTextWatcher;
 
@@ -302,10 +301,9 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        // Login bookkeeping and initialisation run before HomeActivity starts, and then this
-        // screen closes.
+        // Login bookkeeping runs before HomeActivity starts (which starts what login starts),
+        // and then this screen closes.
         ActivityStackManager.INSTANCE.onLogin();
-        LoginInitializer.getInstance().init();
         startActivity(HomeActivity.newIntent(this));
         finish();
     }

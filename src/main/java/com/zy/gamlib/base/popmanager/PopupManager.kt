@@ -1,11 +1,13 @@
 package com.zy.gamlib.base.popmanager
 
+import android.app.Activity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
 /**
- * Shows queued popups one at a time, in the order they were added, and moves on when the one
- * showing ends. A popup's callback reports its end through the static methods here.
+ * Shows queued popups one at a time, the highest [Prioritized] priority first (in the order they
+ * were added among equals), and moves on when the one showing ends. A popup's callback reports its
+ * end through the static methods here.
  */
 class PopupManager private constructor() {
     private val queue = ArrayDeque<BasePopupView>()
@@ -25,9 +27,17 @@ class PopupManager private constructor() {
 
     private fun showNext() {
         showing = null
-        val next = queue.removeFirstOrNull() ?: return
+        // The popups of a screen being destroyed (whose end dismissed the one showing) stay unshown.
+        queue.removeAll { (it.context as? Activity)?.isDestroyed == true }
+        val next = queue.maxByOrNull { (it as? Prioritized)?.getPriority() ?: 0 } ?: return
+        queue.remove(next)
         showing = next
         XPopup.Builder(next.context).setPopupCallback { if (showing === it) showNext() }.asCustom(next).show()
+    }
+
+    /** A popup that tells the queue its priority (higher shows first). */
+    interface Prioritized {
+        fun getPriority(): Int
     }
 
     companion object {

@@ -23,10 +23,8 @@ import com.zy.gamapp.feature.dynamic.dynamic.ComplianceFragment;
 import com.zy.gamapp.feature.dynamic.dynamic.DynamicFragment;
 import com.zy.gamapp.feature.dynamic.dynamic.DynamicNotifyCenterActivity;
 import com.zy.gamapp.feature.dynamic.dynamic.FindChildFragment;
-import com.zy.gamlib.bean.AnnouncementResponse;
 import com.zy.gamlib.web.WebActivity;
 
-import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +38,6 @@ public class MomentsTabTest extends MomentsTestBase {
 
     @Test
     public void buildsSubTabsFromTheMenuAndQueuesTheTeenModeNoticeAndAnnouncements() {
-        EventBus.getDefault().postSticky(new AnnouncementResponse(Arrays.asList(
-                new AnnouncementResponse.Announcement(7, "系统公告", "动态页维护通知", ",2,"),
-                new AnnouncementResponse.Announcement(8, "首页公告", "只在首页", "3"))));
         DynamicFragment page = openMoments();
 
         // No location permission: 发现 first; the menu carries sunshineAction, so a fourth tab.
@@ -51,13 +46,14 @@ public class MomentsTabTest extends MomentsTestBase {
         assertTrue(page.fragments.get(3) instanceof ComplianceFragment);
         TextView selected = page.tabLayout.getTabTextView(0);
         assertEquals(20f, selected.getTextSize() / selected.getResources().getDisplayMetrics().scaledDensity, 0.1f);
-        // Behind the home tab's popups, the teen-mode notice, then the announcement of position 2 only.
+        // Among the home tab's popups, the server's announcement of position 2 only, and (lowest
+        // priority) the teen-mode notice.
+        await(() -> SPUtils.getInstance("announcement_shown").getStringSet("2").contains("2"));
+        dismissPopupsUntil("文明发布动态");
+        assertNull(findText(activity, "今晚24点系统维护"));
         dismissPopupsUntil("青少年模式");
         findText(activity, "我知道了").performClick();
         assertTrue(SPUtils.getInstance("10001").getBoolean("sp_teen_mode_dialog"));
-        assertNotNull(findText(activity, "动态页维护通知"));
-        assertNull(findText(activity, "只在首页"));
-        assertTrue(SPUtils.getInstance("announcement_shown").getStringSet("2").contains("7"));
 
         page.viewPager.setCurrentItem(3);
         assertEquals(View.GONE, page.pushButton.getVisibility());

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.yalantis.ucrop.UCrop;
+import com.zy.gamapp.App;
 import com.zy.gamapp.ServerTestSupport;
 import com.zy.gamapp.stub.server.StubServer;
 import com.zy.gamapp.ui.home.HomeActivity;
@@ -91,6 +92,13 @@ public class PerfectPersonDataActivityTest {
             return next != null;
         });
         assertFalse(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getBoolean("sp_new_user"));
+    }
+
+    /** The token check carries the login's token, which the server answers with the register gift. */
+    @Test
+    public void tokenCheckCarriesTheLoginsToken() {
+        assertEquals(UserInfo.getInstance().getToken(), App.token);
+        assertEquals(5, activity.checkTokenBean.getResponseBean().getFreeTextNum());
     }
 
     @Test

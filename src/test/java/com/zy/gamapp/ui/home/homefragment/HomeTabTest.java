@@ -306,6 +306,7 @@ public class HomeTabTest {
     /** Job 6: coming to home queues the fate-match card; its tips page gets the price. */
     @Test
     public void fateMatchCardQueuedWithTipsPage() {
+        homeState().add("notices", new JsonArray());
         openHome();
         await(() -> popupOf(MatchCardTipDialog.class) != null);
         MatchCardTipDialog dialog = popupOf(MatchCardTipDialog.class);
@@ -365,6 +366,21 @@ public class HomeTabTest {
         assertTrue(fragment.isFateMatchValid(gson.fromJson("{showPopup:true,expireTime:" + (now / 1000 + 10) + "}", FateMatchResponse.class)));
         assertTrue(fragment.isFateMatchValid(gson.fromJson("{showPopup:true,expireTime:" + (now + 10000) + "}", FateMatchResponse.class)));
         assertFalse(fragment.isFateMatchValid(gson.fromJson("{showPopup:false,expireTime:" + (now + 10000) + "}", FateMatchResponse.class)));
+    }
+
+    /** Popups waiting behind the shown one come highest priority first, not in the order queued. */
+    @Test
+    public void queuedPopupsShowHighestPriorityFirst() {
+        homeState().getAsJsonArray("notices").remove(0);
+        openHome();
+        await(() -> popupOf(MatchCardTipDialog.class) != null
+                && EventBus.getDefault().getStickyEvent(AnnouncementResponse.class) != null);
+        // Behind the fate card (700), the moments tab queues teen mode (50), then its notice (1000).
+        activity.findViewById(R.id.dynamic_tab).performClick();
+        popupOf(MatchCardTipDialog.class).dismiss();
+        assertNotNull(withText(popupOf(AnnouncementDialog.class), "文明发布动态"));
+        popupOf(AnnouncementDialog.class).findViewById(R.id.tvKnow).performClick();
+        assertNotNull(popupOf(com.zy.gamapp.dialogs.TeenModeDialog.class));
     }
 
     /** Job 7: the filter dialog (made once) sends its filter as event 41 and swaps the icon. */
@@ -442,13 +458,13 @@ public class HomeTabTest {
         EventBus.getDefault().post(new MessageEvent(105));
         assertTrue(page.tvLoopEnabled);
 
-        EventBus.getDefault().postSticky(new AnnouncementResponse(Arrays.asList(
-                new AnnouncementResponse.Announcement(7, "系统公告", "今晚维护", ",1,3,"),
-                new AnnouncementResponse.Announcement(8, "动态公告", "只在动态", "2"))));
+        // Home asked the server for the system notices: the one of position 1 pops, ended ones don't.
+        await(() -> popupOf(AnnouncementDialog.class) != null);
         AnnouncementDialog notice = popupOf(AnnouncementDialog.class);
-        assertNotNull(withText(notice, "今晚维护"));
-        assertNull(withText(notice, "只在动态"));
-        assertTrue(SPUtils.getInstance("announcement_shown").getStringSet("1").contains("7"));
+        assertNotNull(withText(notice, "今晚24点系统维护"));
+        assertNull(withText(notice, "文明发布动态"));
+        assertNull(withText(notice, "活动已结束"));
+        assertTrue(SPUtils.getInstance("announcement_shown").getStringSet("1").contains("1"));
 
         homeState().getAsJsonArray("homeTabs").remove(3);
         EventBus.getDefault().post(new MessageEvent(86));
