@@ -124,7 +124,8 @@ class ChatActivity : AppCompatActivity(), OnItemClickListener, IMChatCardListene
         openProfile(if ((type == "left") == messageInfo.isSelf) UserInfo.getInstance().userId else userId)
     }
 
-    override fun onMessageUrlClick(view: View, position: Int, messageInfo: MessageInfo, url: String) {
+    override fun onMessageUrlClick(view: View, position: Int, messageInfo: MessageInfo, url: String?) {
+        if (url.isNullOrBlank()) return
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 

@@ -3,6 +3,7 @@ package com.zy.gamapp.feature.chat;
 import static com.zy.gamapp.ServerTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -297,5 +298,8 @@ public class ChatCardsTest {
         Intent link = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.com/lover", link.getDataString());
+        // A card without a link does nothing (and the chat stays).
+        plain.findViewById(R.id.ivBtn).performClick();
+        assertNull(shadowOf(chat).getNextStartedActivity());
     }
 }

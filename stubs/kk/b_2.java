@@ -1,3 +1,4 @@
+// Stand-in for an outside floating-tip library under its shipped (obfuscated) name kk.b_2, which no registry serves: lays a view over the page.
 package kk;
 
 import android.app.Activity;
