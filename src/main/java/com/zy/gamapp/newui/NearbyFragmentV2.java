@@ -26,6 +26,7 @@ import com.zy.gamapp.model.responseBean.UserBasesBean;
 import com.zy.gamapp.ui.home.homefragment.HomeFragmentPresenter;
 import com.zy.gamapp.ui.home.homefragment.HomeRecommendView;
 import com.zy.gamapp.ui.home.homefragment.NearbyUserAdapter;
+import com.zy.gamlib.base.utils.PermissionHelper;
 import com.zy.gamlib.base.view.BaseXpopup;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,6 +59,8 @@ public class NearbyFragmentV2 extends Fragment implements HomeRecommendView {
     private int page = 1;
     private HomeFilterBean filter;
     private int helloPosition = -1;
+    /** The nearby tab asks for location when it is first shown, not when the pager makes it. */
+    private boolean askWhenShown;
 
     public static NearbyFragmentV2 newInstance(int id, String code) {
         NearbyFragmentV2 fragment = new NearbyFragmentV2();
@@ -92,15 +95,18 @@ public class NearbyFragmentV2 extends Fragment implements HomeRecommendView {
         adapter.setOnItemChildClickListener(this::onRowChildClick);
         emptyTv.setOnClickListener(v -> start());
         EventBus.getDefault().register(this);
-        start();
+        askWhenShown = tabId == TAB_NEARBY;
+        if (!askWhenShown) start();
         if (tabId == TAB_RECOMMEND) {
             presenter.loadVideoPushData(this);
         }
     }
 
-    /** The nearby tab asks for location first; the others load at once. */
+    /** The nearby tab asks for location first (the empty text under the tip asks again); the others load at once. */
     private void start() {
         if (tabId == TAB_NEARBY) {
+            emptyTv.setText("开启定位后可以看到附近的人，点击开启");
+            emptyTv.setVisibility(PermissionHelper.hasPermissions(requireContext(), PermissionHelper.LOCATION_PERMISSIONS) ? View.GONE : View.VISIBLE);
             presenter.checkLocationPermission((AppCompatActivity) requireActivity());
         } else {
             loadPage(1);
@@ -238,6 +244,10 @@ public class NearbyFragmentV2 extends Fragment implements HomeRecommendView {
     public void onResume() {
         super.onResume();
         presenter.resumeCallService();
+        if (askWhenShown) {
+            askWhenShown = false;
+            start();
+        }
     }
 
     @Override

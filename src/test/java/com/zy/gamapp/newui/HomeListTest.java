@@ -423,6 +423,14 @@ public class HomeListTest {
         await(() -> fragment.adapter.getData().size() == 22);
         fragment.adapter.getLoadMoreModule().loadMoreToLoading();
         await(() -> fragment.adapter.getData().size() == 26);
+        // 搭讪 greets (and opens nothing); the avatar opens the profile.
+        RecyclerView list = fragment.requireView().findViewById(R.id.rcv);
+        int position = indexOf(fragment.adapter.getData(), "10101");
+        row(list, position).itemView.findViewById(R.id.ll_hi).performClick();
+        await(() -> fragment.adapter.getData().get(position).getFirstSendMsg() == 1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        row(list, position).itemView.findViewById(R.id.iv_head).performClick();
+        assertEquals(UserDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         StubServer.register(137, r -> StubServer.error(500, "服务器忙"));
         BeautyMaleUserFragment failing = BeautyMaleUserFragment.Companion.newInstance(5, "other");

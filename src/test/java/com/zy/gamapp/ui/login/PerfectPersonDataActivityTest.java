@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,7 +128,9 @@ public class PerfectPersonDataActivityTest {
         assertEquals("请上传头像", toast());
     }
 
+    /** Under the start command's native graphics, as the README runs the app. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void womanPicksAndCropsAnAvatarAndSubmitsItAsAFile() throws IOException {
         click(R.id.ll_women);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.STORAGE);

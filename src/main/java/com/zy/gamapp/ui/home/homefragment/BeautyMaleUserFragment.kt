@@ -8,16 +8,25 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lxj.xpopup.XPopup
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
+import com.zy.gamapp.feature.api.ChatApi
 import com.zy.gamapp.feature.home.R
 import com.zy.gamapp.model.responseBean.NearByResponse
+import com.zy.gamapp.model.responseBean.PushCallResponse
+import com.zy.gamlib.base.view.BaseXpopup
+import dialog.LoadingDialog
 import util.ProfileLauncher
 
 /**
  * A home tab of layout 1 (tab id and code from the tab strip): the tab's users, 20 a page.
+ * 搭讪 greets through the presenter of the other home tabs; the rest of a row opens the profile.
  */
-class BeautyMaleUserFragment : Fragment(), NearByListView {
+class BeautyMaleUserFragment : Fragment(), NearByListView, HomeRecommendView {
     val presenter = HomeNearByPresenter()
+    val helloPresenter = HomeFragmentPresenter()
+    private var helloPosition = -1
+    private var loadingDialog: LoadingDialog? = null
     lateinit var adapter: NearbyUserAdapter
     lateinit var emptyTv: TextView
     private var tabCode: String = ""
@@ -31,6 +40,7 @@ class BeautyMaleUserFragment : Fragment(), NearByListView {
         super.onViewCreated(view, savedInstanceState)
         tabCode = requireArguments().getString("tabCode") ?: ""
         presenter.attachView(this)
+        helloPresenter.attachView(this)
         val recyclerView = view.findViewById<RecyclerView>(R.id.rcv)
         emptyTv = view.findViewById(R.id.tvEmpty)
         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -38,8 +48,17 @@ class BeautyMaleUserFragment : Fragment(), NearByListView {
         recyclerView.adapter = adapter
         adapter.initRecycler(recyclerView)
         adapter.loadMoreModule.setOnLoadMoreListener { load(page + 1) }
-        adapter.setOnItemChildClickListener { _, _, position ->
-            adapter.getItem(position)?.userId?.let { ProfileLauncher.launch(requireActivity(), it) }
+        adapter.setOnItemChildClickListener { _, view, position ->
+            val item = adapter.getItem(position) ?: return@setOnItemChildClickListener
+            val userId = item.userId ?: return@setOnItemChildClickListener
+            if (view.id != R.id.ll_hi) {
+                ProfileLauncher.launch(requireActivity(), userId)
+            } else if (item.firstSendMsg == 1) {
+                ChatApi.openChat(requireActivity(), userId, item.nickName ?: "")
+            } else {
+                helloPosition = position
+                helloPresenter.sayHello(requireActivity(), userId, "", tabCode)
+            }
         }
         emptyTv.setOnClickListener { load(1) }
         load(1)
@@ -73,7 +92,44 @@ class BeautyMaleUserFragment : Fragment(), NearByListView {
 
     override fun showMessage(message: String) = ToastUtil.toastShortMessage(message)
 
-    override fun hideLoading() = Unit
+    override fun showLoading(message: String?) {
+        loadingDialog = loadingDialog ?: LoadingDialog(requireContext())
+        loadingDialog!!.setMessage(message)
+        loadingDialog!!.show()
+    }
+
+    override fun hideLoading() {
+        loadingDialog?.dismiss()
+    }
+
+    override fun hookUpSuccess(code: Int) {
+        adapter.data.getOrNull(helloPosition)?.let {
+            it.firstSendMsg = 1
+            adapter.notifyItemChanged(helloPosition)
+        }
+        ToastUtil.toastShortMessage("搭讪成功")
+    }
+
+    override fun showNoFreeDialog(s: String?) {
+        val popup = BaseXpopup(requireContext())
+        popup.setContent(s)
+        popup.setConfirmText("知道了")
+        XPopup.Builder(requireContext()).asCustom(popup).show()
+    }
+
+    override fun freeTimesOver() = ToastUtil.toastShortMessage("今日免费搭讪次数已用完")
+
+    override fun moneyNotEnough() = showNoFreeDialog("余额不足，请先充值")
+
+    override fun preRecommendData(data: NearByResponse) = Unit
+
+    override fun refreshUI(data: NearByResponse, isRecommend: Boolean, isFirstPage: Boolean) = Unit
+
+    override fun refreshVideoPushData(data: PushCallResponse) = Unit
+
+    override fun getDataFail() = Unit
+
+    override fun locationPermissionSuccess() = Unit
 
     companion object {
         fun newInstance(tabId: Int, tabCode: String?): BeautyMaleUserFragment = BeautyMaleUserFragment().apply {

@@ -26,6 +26,7 @@ import com.zy.gamapp.R;
 import com.zy.gamapp.ServerTestSupport;
 import com.zy.gamapp.dialogs.HomeUserFilterDialog;
 import com.zy.gamapp.dialogs.MatchCardTipDialog;
+import com.zy.gamapp.dialogs.PermissionTipDialog;
 import com.zy.gamapp.feature.search.SearchActivity;
 import com.zy.gamapp.model.requestBean.HomeFilterBean;
 import com.zy.gamapp.model.responseBean.FateMatchResponse;
@@ -221,6 +222,22 @@ public class HomeTabTest {
         shadowOf(manager).simulateLocation(location);
         ShadowLooper.idleMainLooper();
         assertEquals(22.5, LocationHelper.getLastLocation().getLatitude(), 0.001);
+    }
+
+    /** The nearby tab asks for location when first shown, not over 推荐; after 取消 its empty text asks again. */
+    @Test
+    public void nearbyTabAsksForLocationWhenShown() {
+        openHome();
+        ShadowLooper.idleMainLooper();
+        assertNull(popupOf(PermissionTipDialog.class));
+        page.viewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        withText(popupOf(PermissionTipDialog.class), "取消").performClick();
+        assertNull(popupOf(PermissionTipDialog.class));
+        NearbyFragmentV2 nearby = (NearbyFragmentV2) page.fragments.get(1);
+        assertEquals(View.VISIBLE, nearby.emptyTv.getVisibility());
+        nearby.emptyTv.performClick();
+        assertNotNull(popupOf(PermissionTipDialog.class));
     }
 
     /** Job 4: the quick entries in pages of 4, cached per user; taps match or route. */
