@@ -367,6 +367,7 @@ public class HomeListTest {
         answerLocationRequest(false);
         assertEquals(1, SPUtils.getInstance("10001").getInt("sp_refuse_click_num", 0));
         assertEquals(0, fragment.adapter.getData().size());
+        assertEquals(View.VISIBLE, fragment.emptyTv.getVisibility());
 
         for (String p : location) {
             shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(p, false);
