@@ -367,6 +367,7 @@ public class HomeListTest {
         answerLocationRequest(false);
         assertEquals(1, SPUtils.getInstance("10001").getInt("sp_refuse_click_num", 0));
         assertEquals(0, fragment.adapter.getData().size());
+        assertEquals(View.VISIBLE, fragment.emptyTv.getVisibility());
 
         for (String p : location) {
             shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(p, false);
@@ -423,6 +424,14 @@ public class HomeListTest {
         await(() -> fragment.adapter.getData().size() == 22);
         fragment.adapter.getLoadMoreModule().loadMoreToLoading();
         await(() -> fragment.adapter.getData().size() == 26);
+        // 搭讪 greets (and opens nothing); the avatar opens the profile.
+        RecyclerView list = fragment.requireView().findViewById(R.id.rcv);
+        int position = indexOf(fragment.adapter.getData(), "10101");
+        row(list, position).itemView.findViewById(R.id.ll_hi).performClick();
+        await(() -> fragment.adapter.getData().get(position).getFirstSendMsg() == 1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        row(list, position).itemView.findViewById(R.id.iv_head).performClick();
+        assertEquals(UserDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         StubServer.register(137, r -> StubServer.error(500, "服务器忙"));
         BeautyMaleUserFragment failing = BeautyMaleUserFragment.Companion.newInstance(5, "other");
