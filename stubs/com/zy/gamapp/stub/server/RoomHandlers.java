@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Module "party": 701 party info, 702 follow, 703 update title/tip/avatar, 704 visibility,
- * 705 end party, 706 play type, 707 room meta, 708 seat action report, 709 seat update,
+ * 705 end party, 706 play type, 707 room meta (adminInfo names a manager), 708 seat action report, 709 seat update,
  * 710 user card; GET /source/ serves the gifts' effect files. A live party's room is open on the signalling stand-in; a change to a party is
  * pushed to its room as a room info update.
  */
@@ -184,6 +184,13 @@ final class RoomHandlers {
         if (party == null) return StubServer.error(2001, "房间不存在");
         if (!party.has("meta")) party.add("meta", new JsonObject());
         JsonObject p = params(request);
+        if ("adminInfo".equals(p.get("key").getAsString())) {
+            // The named host: the owner makes that member a manager of the room.
+            JsonObject admin = com.google.gson.JsonParser.parseString(p.get("value").getAsString()).getAsJsonObject();
+            int result = RoomSignalling.setManager(party.get("roomId").getAsString(), request.userId == null ? "" : request.userId,
+                    admin.get("userId").getAsString(), "manager".equals(admin.get("role").getAsString()));
+            if (result != RoomSignalling.OK) return StubServer.error(2004, "没有权限");
+        }
         party.getAsJsonObject("meta").addProperty(p.get("key").getAsString(), p.get("value").getAsString());
         return StubServer.ok(null);
     }

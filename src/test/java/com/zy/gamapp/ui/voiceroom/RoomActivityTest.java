@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zentetec.trtc.talk.room.R;
@@ -41,6 +42,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+
+import com.zy.gamapp.widgets.BannerView;
 
 import floatwindow.FloatWindowManager;
 
@@ -343,5 +346,37 @@ public class RoomActivityTest {
         assertEquals(null, RoomSignalling.roomInfo(ROOM));
         ShadowLooper.idleMainLooper();
         assertTrue(guestEvents.contains("BROADCAST_ROOM_KICKED_OUT_ROOM"));
+    }
+
+    /** Issue 18: the leave dialog's 关注房主 follows the owner on the server, and the dialog then offers it no more. */
+    @Test
+    public void leaveDialogFollowsOwner() {
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, GUEST);
+        room.get().getOnBackPressedDispatcher().onBackPressed();
+        chooseItem(latestDialog(), "关注房主");
+        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(OWNER, StubServer.state().getAsJsonObject("follows").getAsJsonArray(GUEST).get(0).getAsString());
+        assertEquals(View.GONE, room.get().findViewById(R.id.likeBtn).getVisibility());
+        room.get().getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(2, latestDialog().getListView().getAdapter().getCount());
+    }
+
+    /** Issue 18: the room shows no banner while the server has none for rooms, and the server's room banner once it has one. */
+    @Test
+    public void showsRoomBannersOnlyWhenServerHasThem() throws Exception {
+        JsonArray banners = StubServer.state().getAsJsonObject("home").getAsJsonArray("banners");
+        JsonElement roomBanner = banners.remove(banners.size() - 1);
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, GUEST);
+        java.lang.reflect.Field client = com.zy.gamapp.network.ApiClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+        await(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, room.get().findViewById(R.id.roomBanner).getVisibility());
+        RoomTestSupport.closeAll();
+
+        banners.add(roomBanner);
+        BannerView banner = RoomTestSupport.enter(ROOM, GUEST).get().findViewById(R.id.roomBanner);
+        await(() -> banner.getVisibility() == View.VISIBLE && banner.getPager().getAdapter().getItemCount() == 1);
     }
 }

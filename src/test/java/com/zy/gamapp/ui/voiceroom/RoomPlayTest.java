@@ -430,4 +430,53 @@ public class RoomPlayTest {
         chooseItem(latestDialog(), "下麦");
         await(() -> "上麦".equals(((TextView) room.get().findViewById(R.id.takeSeat)).getText().toString()));
     }
+
+    /** Issue 18: the owner picks two seated users in the gift panel; each gets the gift. */
+    @Test
+    public void ownerPicksGiftTargetsFromSeats() {
+        RoomTestSupport.start(OWNER);
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, OWNER);
+        RoomSignalling.join(ROOM, GUEST, "小李", (event, extras) -> { });
+        RoomSignalling.takeSeat(ROOM, GUEST, 1);
+        RoomSignalling.join(ROOM, "10010", "小美", (event, extras) -> { });
+        RoomSignalling.takeSeat(ROOM, "10010", 2);
+        ShadowLooper.idleMainLooper();
+        click(room.get().findViewById(R.id.btnGift));
+        await(() -> latestDialog() != null && hasText(latestDialog().getWindow().getDecorView(), "礼物  余额：1000"));
+        click(seatLabel(latestDialog().getWindow().getDecorView(), "小李"));
+        click(seatLabel(latestDialog().getWindow().getDecorView(), "小美"));
+        assertTrue(hasText(latestDialog().getWindow().getDecorView(), "送给：小李、小美"));
+        chooseItem(latestDialog(), "玫瑰");
+        await(() -> giftsSent().size() == 2);
+        assertEquals(998, wallets().get(OWNER).getAsInt());
+    }
+
+    /** Issue 18: the owner names a host; 管理员 lists only managers; the host sees 管理, and 关注 again once no longer one. */
+    @Test
+    public void ownerNamesHostWhoSeesManage() {
+        RoomTestSupport.start(OWNER);
+        ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, OWNER);
+        RoomSignalling.join(ROOM, GUEST, "小李", (event, extras) -> { });
+        RoomSignalling.join(ROOM, "10010", "小美", (event, extras) -> { });
+        ShadowLooper.idleMainLooper();
+        click(room.get().findViewById(R.id.ivMenuMore));
+        chooseItem(latestDialog(), "主持人授权");
+        chooseItem(latestDialog(), "小李");
+        await(() -> "manager".equals(RoomSignalling.role(ROOM, GUEST)));
+        click(room.get().findViewById(R.id.ivMenuMore));
+        chooseItem(latestDialog(), "管理员");
+        ListView managers = latestDialog().getListView();
+        assertEquals(1, managers.getAdapter().getCount());
+        assertEquals("小李", managers.getAdapter().getItem(0).toString());
+
+        RoomTestSupport.closeAll();
+        RoomSignalling.leave(ROOM, GUEST);
+        com.tencent.liteav.login.UserInfo.getInstance().setUserId(GUEST);
+        com.tencent.liteav.login.UserInfo.getInstance().setToken("token-" + GUEST);
+        ActivityController<RoomActivity> host = RoomTestSupport.enter(ROOM, GUEST);
+        TextView likeBtn = host.get().findViewById(R.id.likeBtn);
+        await(() -> "管理".equals(likeBtn.getText().toString()));
+        RoomSignalling.setManager(ROOM, OWNER, GUEST, false);
+        await(() -> "关注".equals(likeBtn.getText().toString()));
+    }
 }

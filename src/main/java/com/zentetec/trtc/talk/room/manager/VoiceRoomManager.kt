@@ -153,12 +153,19 @@ class VoiceRoomManager(val channel: Int) {
             RoomSignalling.role(roomState.roomId, self) == "manager" -> RoomDefine.Role.MANAGER
             else -> RoomDefine.Role.GENERAL_USER
         }
+        updateManagers()
+    }
+
+    private fun updateManagers() {
+        roleState.managers.value = RoomSignalling.members(roomState.roomId).map { it[0] }
+            .filter { RoomSignalling.role(roomState.roomId, it) == "manager" }.toSet()
     }
 
     private fun updateMembers() {
         roomState.members.value = RoomSignalling.members(roomState.roomId).map { (id, name) ->
             OnlineUser(name.orEmpty(), userManager.avatarOf(id).orEmpty(), id.toLongOrNull() ?: -1)
         }
+        updateManagers()
     }
 
     private fun broadcast(event: String, extras: Bundle) {

@@ -7,6 +7,9 @@ import com.zentetec.trtc.talk.room.common.RoomDefine
 class RoleState {
     val role = MutableLiveData(RoomDefine.Role.GENERAL_USER)
 
+    /** The user ids of the room's managers. */
+    val managers = MutableLiveData<Set<String>>(emptySet())
+
     fun isOwner() = role.value == RoomDefine.Role.OWNER
 
     fun isAdmin() = role.value == RoomDefine.Role.MANAGER

@@ -248,22 +248,14 @@ class BaseRoomLiveFragment : Fragment(),
         tuiPartyGiftPlayView?.setOnComboClickListener(object : OnComboClickListener {
             override fun onComboSend(giftModel: TUIGiftModel?, combCount: Int) {
                 launchInScope {
-                    // A combo whose gift id does not parse as an Int, or does not match any gift
-                    // in the flat list, sends nothing.
-                    val realGiftId = giftModel?.giftId?.toIntOrNull() ?: return@launchInScope
-                    val giftBean = giftPanelDelegate.giftFlatList.firstOrNull { it.newId == realGiftId }
-                        ?: return@launchInScope
-                    sendNetGift(giftBean, combCount)
+                    // A combo whose gift id matches no gift in the flat list sends nothing.
+                    ComboSendAction(this@BaseRoomLiveFragment, giftModel ?: return@launchInScope, combCount)()
                 }
             }
 
             override fun onComboFinish(giftModel: TUIGiftModel?) {
-                launchInScope {
-                    val giftBean = giftPanelDelegate.comboGift ?: return@launchInScope
-                    // The end of a combo sends the last combo gift with count 0 and isEnd set to
-                    // true.
-                    sendNetGift(giftBean, 0, false, true)
-                }
+                // The end of a combo sends the last combo gift with count 0 and isEnd set to true.
+                launchInScope { ComboFinishAction(this@BaseRoomLiveFragment)() }
             }
 
             override fun onComboCount(giftModel: TUIGiftModel?, count: Int) {}
@@ -573,9 +565,7 @@ class BaseRoomLiveFragment : Fragment(),
     }
 
     private fun showEnableMythicalRoomDialog() {
-        mythicalRoomDelegate.showEnableDialog(isCurrentMythicalRoom()) {
-            switchRoomTypeXianShou()
-        }
+        mythicalRoomDelegate.showEnableDialog(isCurrentMythicalRoom(), SwitchRoomTypeXianShouAction(this))
     }
 
     /**
@@ -636,9 +626,7 @@ class BaseRoomLiveFragment : Fragment(),
      * 关闭魔兽房弹窗
      */
     private fun showDisableMythicalRoomDialog() {
-        mythicalRoomDelegate.showDisableDialog {
-            switchRoomTypeToNormal()
-        }
+        mythicalRoomDelegate.showDisableDialog(SwitchRoomTypeToNormalAction(this))
     }
 
     private fun initMythicalControls() {

@@ -1,5 +1,7 @@
 package com.zy.gamapp.ui.voiceroom.fragment
 
+import android.widget.CheckBox
+import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.tencent.qcloud.tuicore.model.TUIGiftModel
@@ -10,7 +12,7 @@ import com.zy.gamapp.network.model.GamResponse
 
 /**
  * The gift panel: the gifts and the wallet balance, sent to the targets the callback gives (the
- * selected seat users, or the one user asked for). A sent gift plays its effect in the room and
+ * seat users, shown to pick one or more of, or the one user asked for). A sent gift plays its effect in the room and
  * stays the combo gift until its combo ends.
  */
 class GiftPanelDelegate(private val fragment: BaseRoomLiveFragment) {
@@ -20,7 +22,9 @@ class GiftPanelDelegate(private val fragment: BaseRoomLiveFragment) {
         private set
     private var balance = 0L
     private var dialog: AlertDialog? = null
-    private var targets: List<SeatUser> = emptyList()
+    private var seatUsers: List<SeatUser> = emptyList()
+    private var isOne = false
+    private val targets get() = seatUsers.filter { isOne || it.selected }
 
     fun loadWalletBalance() {
         fragment.viewModel.loadWalletBalance(object : GamResponseCallback<Long>(fragment.viewLifecycleOwner) {
@@ -36,7 +40,8 @@ class GiftPanelDelegate(private val fragment: BaseRoomLiveFragment) {
         bean: GiftListBean?, isOne: Boolean, name: String, avatar: String, roomId: String,
         callback: (Boolean) -> ArrayList<SeatUser>, from: Int
     ) {
-        targets = callback(isOne).filter { isOne || it.selected }
+        seatUsers = callback(isOne)
+        this.isOne = isOne
         if (giftFlatList.isNotEmpty()) return show()
         fragment.viewModel.loadGiftList(object : GamResponseCallback<Array<GiftListBean>>(fragment.viewLifecycleOwner) {
             override fun onSuccessful(response: GamResponse<Array<GiftListBean>>) {
@@ -57,8 +62,23 @@ class GiftPanelDelegate(private val fragment: BaseRoomLiveFragment) {
             .setItems(giftFlatList.map { "${it.name} ${it.price}钻" }.toTypedArray()) { _, which ->
                 sendGift(giftFlatList[which], 1, false, false)
             }
+            .setView(seatPicker())
             .setNegativeButton("关闭", null).show()
         loadWalletBalance()
+    }
+
+    /** The seat users to pick from; a pick is kept on the user, as the user card's choice is. */
+    private fun seatPicker() = if (isOne || seatUsers.isEmpty()) null else LinearLayout(fragment.requireContext()).apply {
+        seatUsers.forEach { user ->
+            addView(CheckBox(context).apply {
+                text = user.name ?: user.userId
+                isChecked = user.selected
+                setOnCheckedChangeListener { _, checked ->
+                    user.selected = checked
+                    dialog?.setTitle(title())
+                }
+            })
+        }
     }
 
     fun sendGift(giftBean: GiftListBean?, count: Int, isLight: Boolean, isEnd: Boolean) {

@@ -1,8 +1,8 @@
 package com.zy.gamapp.ui.voiceroom.fragment
 
 /**
- * Shows the manager's state that lives as long as the fragment: the mic button and the online
- * members. The callback opens another room (by party id).
+ * Shows the manager's state that lives as long as the fragment: the mic button, the online
+ * members and the user's role (a manager gets 管理). The callback opens another room (by party id).
  */
 class RoomObserverDelegate(
     private val fragment: BaseRoomLiveFragment,
@@ -16,6 +16,9 @@ class RoomObserverDelegate(
         }
         manager.roomState.members.observe(fragment) {
             fragment.refreshOnlineUserList()
+        }
+        manager.roleState.role.observe(fragment) {
+            fragment.updateHostManageButton()
         }
     }
 }

@@ -6,8 +6,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zentetec.trtc.talk.room.bean.OnlineUser
 import com.zentetec.trtc.talk.room.manager.VoiceRoomManager
+import com.zy.gamapp.base.GamResponseCallback
+import com.zy.gamapp.network.model.Empty
+import com.zy.gamapp.network.model.GamResponse
+import com.zy.gamapp.ui.voiceroom.RoomViewModel
 
 /**
  * The room's dialogs: announcement, its editor, online list, room info, leave choices.
@@ -37,7 +44,9 @@ class RoomPopupDelegate(
     }
 
     fun showManagerDialog(voiceRoomManager: VoiceRoomManager) {
-        val admins = voiceRoomManager.roomState.members.value.orEmpty().map { it.nickName }
+        val managers = voiceRoomManager.roleState.managers.value.orEmpty()
+        val admins = voiceRoomManager.roomState.members.value.orEmpty().filter { it.userId.toString() in managers }
+            .map { it.nickName.ifEmpty { it.userId.toString() } }
         show(AlertDialog.Builder(owner()).setTitle("管理员").setItems(admins.toTypedArray(), null))
     }
 
@@ -79,11 +88,29 @@ class RoomPopupDelegate(
         val actions = ArrayList<Pair<String, () -> Unit>>()
         if (showStaySeatAction) actions.add("收起房间" to onFloatingWindow)
         actions.add("退出房间" to onViewHome)
-        if (showAnnouncementEntry && !isFollowed) actions.add("关注房主" to { onFollowChanged(true) })
+        if (showAnnouncementEntry && !isFollowed) actions.add("关注房主" to { followOwner(partyOwner, partyId, onFollowChanged) })
         show(
             AlertDialog.Builder(owner()).setTitle("离开房间")
                 .setItems(actions.map { it.first }.toTypedArray()) { _, which -> actions[which].second() }
         )
+    }
+
+    /** Follows the owner through the room's follow request (as its 关注 button), then reports it. */
+    private fun followOwner(partyOwner: Long, partyId: Long, onFollowChanged: (Boolean) -> Unit) {
+        val activity = owner() as FragmentActivity
+        ViewModelProvider(activity)[RoomViewModel::class.java].follow(partyOwner, partyId, 1, object : GamResponseCallback<Empty>(activity) {
+            override fun onSuccessful(response: GamResponse<Empty>) {
+                super.onSuccessful(response)
+                if (response.resultCode != 0) return ToastUtil.toastShortMessage(response.resultInfo)
+                ToastUtil.toastShortMessage("关注成功")
+                onFollowChanged(true)
+            }
+
+            override fun onFailure(code: Int, msg: String) {
+                super.onFailure(code, msg)
+                ToastUtil.toastShortMessage(msg)
+            }
+        })
     }
 
     /**
