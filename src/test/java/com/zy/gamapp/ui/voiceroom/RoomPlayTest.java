@@ -436,7 +436,6 @@ public class RoomPlayTest {
         await(() -> "上麦".equals(((TextView) room.get().findViewById(R.id.takeSeat)).getText().toString()));
     }
 
-<<<<<<< HEAD
     /** A request the other member's own app sends to the stand-in server. */
     private static void sendAs(String userId, int type, String partyJson) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("gamapp.api.base") + "api/" + type).openConnection();
@@ -474,10 +473,12 @@ public class RoomPlayTest {
 
         fun.getTuiBarrageButton().getSendView().setText("谢谢老王");
         click(fun.getTvSendView());
-        await(() -> ownerSaw.contains("BARRAGE:谢谢老王"));
+        await(() -> ownerSaw.contains("BARRAGE:谢谢老王") && lines(fun.getTuiBarrageDisplayView(), "谢谢老王") > 0);
+        ShadowLooper.idleMainLooper();
         assertEquals(1, lines(fun.getTuiBarrageDisplayView(), "谢谢老王"));
         assertFalse(ownerSaw.stream().anyMatch(e -> e.startsWith("RECEVICE_GIFT") || e.contains("欢迎小李")));
-=======
+    }
+
     /** Issue 18: the owner picks two seated users in the gift panel; each gets the gift. */
     @Test
     public void ownerPicksGiftTargetsFromSeats() {
@@ -525,6 +526,5 @@ public class RoomPlayTest {
         await(() -> "管理".equals(likeBtn.getText().toString()));
         RoomSignalling.setManager(ROOM, OWNER, GUEST, false);
         await(() -> "关注".equals(likeBtn.getText().toString()));
->>>>>>> issue18
     }
 }
