@@ -25,6 +25,9 @@ import event.MessageEvent;
 public class HomeActivity extends AppCompatActivity {
     public static final String TAB_HOME = "home";
     public static final String TAB_DYNAMIC = "dynamic";
+    public static final String TAB_VIDEO = "video";
+    public static final String TAB_CONVERSATION = "conversation";
+    public static final String TAB_MINE = "mine";
 
     private ActivityHomeBinding binding;
     private String currentTab;
@@ -42,6 +45,10 @@ public class HomeActivity extends AppCompatActivity {
         binding.homeTabLayout.setOnClickListener(v -> showTab(TAB_HOME));
         binding.dynamicTab.setOnClickListener(v -> showTab(TAB_DYNAMIC));
         binding.dynamicTabLayout.setOnClickListener(v -> showTab(TAB_DYNAMIC));
+        // A tab without a page does not stay checked: showTab checks the current tab again.
+        binding.videoTab.setOnClickListener(v -> showTab(TAB_VIDEO));
+        binding.conversationTab.setOnClickListener(v -> showTab(TAB_CONVERSATION));
+        binding.mineTab.setOnClickListener(v -> showTab(TAB_MINE));
         // The pages load the user's tasks as on any change of them (event 19, sticky for the
         // pages that come later).
         EventBus.getDefault().postSticky(new MessageEvent(19));
@@ -88,9 +95,9 @@ public class HomeActivity extends AppCompatActivity {
         }
         checkTab(binding.homeTab, TAB_HOME);
         checkTab(binding.dynamicTab, TAB_DYNAMIC);
-        checkTab(binding.videoTab, "");
-        checkTab(binding.conversationTab, "");
-        checkTab(binding.mineTab, "");
+        checkTab(binding.videoTab, TAB_VIDEO);
+        checkTab(binding.conversationTab, TAB_CONVERSATION);
+        checkTab(binding.mineTab, TAB_MINE);
     }
 
     private void checkTab(RadioButton button, String tab) {

@@ -17,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamapp.ServerTestSupport;
+import com.zy.gamapp.feature.chat.ChatActivity;
 import com.zy.gamapp.feature.dynamic.dynamic.MomentDetailActivity;
 import com.zy.gamapp.feature.dynamic.dynamic.PhotoDetailsPopup;
 import com.zy.gamapp.model.responseBean.UserDetailResponse;
+import com.zy.gamapp.stub.server.StubServer;
 import com.zy.gamapp.widgets.UserDetailInfoView;
 import com.zy.gamapp.feature.profile.R;
 
@@ -154,5 +156,24 @@ public class UserDetailActivityTest {
         assertEquals(View.GONE, visibility(info, R.id.lv_ll));
         info.setGuardLayoutVisible(View.VISIBLE);
         assertEquals(View.VISIBLE, visibility(info, R.id.guardLayout));
+    }
+
+    /** The bottom bar: hello and follow reach the server, the chat opens with the user. */
+    @Test
+    public void bottomBarSaysHelloFollowsAndOpensTheChat() {
+        controller = Robolectric.buildActivity(UserDetailActivity.class,
+                new Intent().putExtra(UserDetailActivity.EXTRA_USER_ID, "10101")).setup();
+        UserDetailActivity activity = controller.get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> "小雨".equals(text(root, R.id.tv_title)));
+        root.findViewById(R.id.llSayHi).performClick();
+        await(() -> String.valueOf(StubServer.state().getAsJsonObject("moment").getAsJsonObject("greeted").get("10001")).contains("10101"));
+        root.findViewById(R.id.tvFollow).performClick();
+        await(() -> "已关注".equals(text(root, R.id.tvFollow)));
+        assertEquals("10101", StubServer.state().getAsJsonObject("follows").getAsJsonArray("10001").get(0).getAsString());
+        root.findViewById(R.id.tvMessage).performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10101", chat.getStringExtra(ChatActivity.KEY_USER_ID));
     }
 }

@@ -163,6 +163,10 @@ public class HomeTabTest {
         assertFalse(((android.widget.RadioButton) activity.findViewById(R.id.home_tab)).isChecked());
         activity.findViewById(R.id.home_tab).performClick();
         assertEquals(HomeActivity.TAB_HOME, activity.getCurrentTab());
+        // A tab without a page (video) does not stay checked; home stays.
+        activity.findViewById(R.id.video_tab).performClick();
+        assertFalse(((android.widget.RadioButton) activity.findViewById(R.id.video_tab)).isChecked());
+        assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.home_tab)).isChecked());
     }
 
     /** Job 2: one page per topic, the selected one current, sp_has_nearby and the filter icon. */

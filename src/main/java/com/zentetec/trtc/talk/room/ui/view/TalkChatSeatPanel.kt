@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.zentetec.trtc.talk.room.R
 import com.zentetec.trtc.talk.room.manager.VoiceRoomManager
 import com.zentetec.trtc.talk.room.state.SeatState
 
@@ -83,6 +84,9 @@ class TalkChatSeatPanel(context: Context) : LinearLayout(context) {
         gravity = Gravity.CENTER
         setTextColor(Color.WHITE)
         setPadding(0, 24, 0, 24)
+        // The seat's avatar is a plain placeholder: light for a taken seat, dark for a free one.
+        setCompoundDrawablesWithIntrinsicBounds(0, if (userId.isNullOrEmpty()) R.drawable.ic_placeholder_seat_free else R.drawable.ic_placeholder_avatar, 0, 0)
+        compoundDrawablePadding = 8
         text = when {
             userId.isNullOrEmpty() -> "${seat.index + 1}号麦"
             else -> seat.name.value?.takeIf { it.isNotEmpty() } ?: userId
