@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Module "party": 701 party info, 702 follow, 703 update title/tip/avatar, 704 visibility,
  * 705 end party, 706 play type, 707 room meta (adminInfo names a manager), 708 seat action report, 709 seat update,
- * 710 user card; GET /source/ serves the gifts' effect files. A live party's room is open on the signalling stand-in; a change to a party is
+ * 710 user card, 715 the live parties that the user entered last (newest first); GET /source/ serves the gifts' effect files. A live party's room is open on the signalling stand-in; a change to a party is
  * pushed to its room as a room info update, and a gift (RECEVICE_GIFT: sender, count, the gift as
  * 711 lists it) or barrage (BARRAGE: sender, text) to the sender's fellow members.
  */
@@ -44,6 +44,7 @@ final class RoomHandlers {
         StubServer.register(712, request -> StubServer.ok(new JsonPrimitive(balance(request.userId))));
         StubServer.register(713, RoomHandlers::sendGift);
         StubServer.register(714, RoomHandlers::barrage);
+        StubServer.register(715, RoomHandlers::recentParties);
     }
 
     private static JsonObject state() {
@@ -110,7 +111,28 @@ final class RoomHandlers {
         boolean karaoke = "ktv".equals(party.get("partyBiz").getAsString());
         RoomSignalling.createRoom(party.get("roomId").getAsString(), party.get("partyOwner").getAsString(),
                 karaoke ? KARAOKE_SEATS : SEATS, party.has("applyToTake") && party.get("applyToTake").getAsBoolean());
+        if (request.userId != null && !request.userId.isEmpty()) {
+            JsonArray recent = recent(request.userId);
+            recent.remove(party.get("id"));
+            recent.add(party.get("id"));
+        }
         return StubServer.ok(view(party, request.userId));
+    }
+
+    private static JsonArray recent(String userId) {
+        JsonObject all = state().getAsJsonObject("recentParties");
+        if (!all.has(userId)) all.add(userId, new JsonArray());
+        return all.getAsJsonArray(userId);
+    }
+
+    private static JsonObject recentParties(StubServer.Request request) {
+        JsonArray parties = new JsonArray();
+        JsonArray recent = recent(request.userId == null ? "" : request.userId);
+        for (int i = recent.size() - 1; i >= 0; i--) {
+            JsonObject party = party("id", recent.get(i).getAsString());
+            if (party != null && party.get("live").getAsBoolean()) parties.add(view(party, request.userId));
+        }
+        return StubServer.ok(parties);
     }
 
     private static JsonObject follow(StubServer.Request request) {

@@ -40,6 +40,11 @@ class RoomViewModel : ViewModel() {
         send(LOAD_PARTY, mapOf("partyId" to partyId), VoiceRoomInfo::class.java, callback)
     }
 
+    /** The live parties that the user entered last, newest first. */
+    fun loadRecentParties(callback: GamResponseCallback<Array<VoiceRoomInfo>>) {
+        send(RECENT_PARTIES, emptyMap(), Array<VoiceRoomInfo>::class.java, callback)
+    }
+
     fun follow(userId: Long, partyId: Long, type: Int, callback: GamResponseCallback<Empty>) {
         send(FOLLOW, mapOf("toUserId" to userId, "partyId" to partyId, "type" to type), null, callback)
     }
@@ -169,5 +174,6 @@ class RoomViewModel : ViewModel() {
         const val WALLET = 712
         const val SEND_GIFT = 713
         const val BARRAGE = 714
+        const val RECENT_PARTIES = 715
     }
 }

@@ -395,7 +395,24 @@ public class RoomActivityTest {
         assertEquals(OWNER, StubServer.state().getAsJsonObject("follows").getAsJsonArray(GUEST).get(0).getAsString());
         assertEquals(View.GONE, room.get().findViewById(R.id.likeBtn).getVisibility());
         room.get().getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(2, latestDialog().getListView().getAdapter().getCount());
+        android.widget.ListAdapter items = latestDialog().getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++) assertFalse("关注房主".equals(items.getItem(i)));
+    }
+
+    /** Issue 18: the leave dialog lists the parties entered last; the current one stays, another is switched to. */
+    @Test
+    public void leaveDialogSwitchesToARecentParty() {
+        RoomTestSupport.enter(ROOM, GUEST).pause().stop().destroy();
+        ActivityController<RoomActivity> room = RoomTestSupport.enter("30003", GUEST);
+        room.get().getOnBackPressedDispatcher().onBackPressed();
+        AlertDialog dialog = latestDialog();
+        await(() -> dialog.getListView().getAdapter().getCount() == 5);
+        chooseItem(dialog, "最近的派对：拍拍房");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        chooseItem(dialog, "最近的派对：老王的派对");
+        room.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> RoomSignalling.members(ROOM).stream().anyMatch(m -> m[0].equals(GUEST)));
+        await(() -> "老王的派对".equals(text(room, R.id.roomOwnerName)));
     }
 
     /** Issue 18: the room shows no banner while the server has none for rooms, and the server's room banner once it has one. */

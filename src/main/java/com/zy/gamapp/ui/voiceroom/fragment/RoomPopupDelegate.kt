@@ -3,6 +3,7 @@ package com.zy.gamapp.ui.voiceroom.fragment
 import android.content.Context
 import android.text.InputType
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
@@ -15,9 +16,10 @@ import com.zy.gamapp.base.GamResponseCallback
 import com.zy.gamapp.network.model.Empty
 import com.zy.gamapp.network.model.GamResponse
 import com.zy.gamapp.ui.voiceroom.RoomViewModel
+import com.zy.gamapp.ui.voiceroom.bean.VoiceRoomInfo
 
 /**
- * The room's dialogs: announcement, its editor, online list, room info, leave choices.
+ * The room's dialogs: announcement, its editor, online list, room info, leave choices (with the parties entered last).
  * [owner] gives the context, [refresh] refreshes the online list, [switch] opens another room.
  */
 class RoomPopupDelegate(
@@ -89,10 +91,19 @@ class RoomPopupDelegate(
         if (showStaySeatAction) actions.add("收起房间" to onFloatingWindow)
         actions.add("退出房间" to onViewHome)
         if (showAnnouncementEntry && !isFollowed) actions.add("关注房主" to { followOwner(partyOwner, partyId, onFollowChanged) })
-        show(
-            AlertDialog.Builder(owner()).setTitle("离开房间")
-                .setItems(actions.map { it.first }.toTypedArray()) { _, which -> actions[which].second() }
-        )
+        val items = ArrayAdapter(owner(), android.R.layout.simple_list_item_1, actions.map { it.first }.toMutableList())
+        show(AlertDialog.Builder(owner()).setTitle("离开房间").setAdapter(items) { _, which -> actions[which].second() })
+        // The parties entered last follow the choices; picking one arranges that party's room.
+        val activity = owner() as FragmentActivity
+        ViewModelProvider(activity)[RoomViewModel::class.java].loadRecentParties(object : GamResponseCallback<Array<VoiceRoomInfo>>(activity) {
+            override fun onSuccessful(response: GamResponse<Array<VoiceRoomInfo>>) {
+                super.onSuccessful(response)
+                response.data.orEmpty().forEach { party ->
+                    actions.add("最近的派对：${party.partyTitle}" to { onArrangePartyRoom(party.roomId, party.partyVisible, 0) })
+                    items.add(actions.last().first)
+                }
+            }
+        })
     }
 
     /** Follows the owner through the room's follow request (as its 关注 button), then reports it. */
