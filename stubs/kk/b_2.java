@@ -3,10 +3,11 @@ package kk;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * A floating tip over the page: the given view, taken out of its layout and laid over the
@@ -25,7 +26,7 @@ public class b_2 {
         params.topMargin = Math.max(y, 0);
         layer.setLayoutParams(params);
         y(content);
-        Activity activity = activityOf(context);
+        Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity != null) {
             ((ViewGroup) activity.findViewById(android.R.id.content)).addView(layer);
         }
@@ -60,16 +61,6 @@ public class b_2 {
         }
         content = view;
         layer.addView(view);
-    }
-
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     /** Builds a tip around a view. */

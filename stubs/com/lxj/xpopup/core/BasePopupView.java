@@ -3,7 +3,6 @@ package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -11,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
@@ -59,7 +59,7 @@ public class BasePopupView extends FrameLayout {
         if (isShow()) {
             return this;
         }
-        Activity activity = activityOf(getContext());
+        Activity activity = ActivityUtils.getActivityByContext(getContext());
         if (activity == null || activity.isFinishing()) {
             return this;
         }
@@ -109,15 +109,5 @@ public class BasePopupView extends FrameLayout {
             return true;
         }
         return super.dispatchKeyEvent(event);
-    }
-
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }

@@ -18,10 +18,6 @@ public class V2TIMConversationManager {
         listeners.add(listener);
     }
 
-    public void removeConversationListener(V2TIMConversationListener listener) {
-        listeners.remove(listener);
-    }
-
     void totalUnreadChanged(long total) {
         main.post(() -> {
             for (V2TIMConversationListener listener : listeners) listener.onTotalUnreadMessageCountChanged(total);

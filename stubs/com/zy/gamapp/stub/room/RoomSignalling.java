@@ -16,7 +16,7 @@ import java.util.Set;
 
 /**
  * Events carry the room broadcast keys (extra_common_params, …1, …2, voicePartyInfo). "SEAT_LIST"
- * carries the seats (seat_users, seat_locked) and the reason of the change (take, leave, kick, move)
+ * carries the seats (seat_users, seat_locked) and the reason of the change (take, leave, kick, lock)
  * with the user it concerns; "BARRAGE" carries a public screen message (sender, text in …2) for the
  * room's public screen; every other event name is a room broadcast action's suffix.
  */
@@ -176,18 +176,6 @@ public final class RoomSignalling {
         return OK;
     }
 
-    public static synchronized int moveSeat(String roomId, String userId, int toIndex) {
-        Room room = rooms.get(roomId);
-        if (room == null) return ERR_NO_ROOM;
-        int index = seatOf(room, userId);
-        if (index < 0) return ERR_NOT_MEMBER;
-        if (toIndex < 0 || toIndex >= room.seats.length || room.seats[toIndex] != null) return ERR_SEAT_TAKEN;
-        room.seats[index] = null;
-        room.seats[toIndex] = userId;
-        pushSeats(room, "move", userId);
-        return OK;
-    }
-
     /** A manager closing a seat's mic: the seat is locked and its holder told. */
     public static synchronized int lockSeatAudio(String roomId, String operatorId, int index, boolean lock) {
         Room room = rooms.get(roomId);
@@ -206,14 +194,6 @@ public final class RoomSignalling {
         if (!operatorId.equals(room.ownerId)) return ERR_NO_PERMISSION;
         if (manager) room.managers.add(userId); else room.managers.remove(userId);
         pushAll(room, "BROADCAST_ROOM_MANAGER_UPDATE", extras(userId, manager ? 1 : 0, ""));
-        return OK;
-    }
-
-    public static synchronized int setApplyToTake(String roomId, boolean applyToTake) {
-        Room room = rooms.get(roomId);
-        if (room == null) return ERR_NO_ROOM;
-        room.applyToTake = applyToTake;
-        pushSeats(room, "mode", null);
         return OK;
     }
 

@@ -127,7 +127,7 @@ final class RoomHandlers {
 
     private static JsonObject recentParties(StubServer.Request request) {
         JsonArray parties = new JsonArray();
-        JsonArray recent = recent(request.userId == null ? "" : request.userId);
+        JsonArray recent = request.userId == null ? new JsonArray() : recent(request.userId);
         for (int i = recent.size() - 1; i >= 0; i--) {
             JsonObject party = party("id", recent.get(i).getAsString());
             if (party != null && party.get("live").getAsBoolean()) parties.add(view(party, request.userId));
