@@ -13,6 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 /**
  * Events carry the room broadcast keys (extra_common_params, …1, …2, voicePartyInfo). "SEAT_LIST"
@@ -49,6 +50,7 @@ public final class RoomSignalling {
     }
 
     private static final Map<String, Room> rooms = new HashMap<>();
+    private static Function<String, String> nicknames = userId -> null;
     private static final Handler main = new Handler(Looper.getMainLooper());
 
     private RoomSignalling() {
@@ -81,14 +83,24 @@ public final class RoomSignalling {
         return b;
     }
 
-    public static synchronized int join(String roomId, String userId, String name, Listener listener) {
-        Room room = rooms.get(roomId);
-        if (room == null) return ERR_NO_ROOM;
-        boolean isNew = !room.members.containsKey(userId);
-        room.members.put(userId, listener);
-        room.names.put(userId, name);
-        if (isNew) pushOthers(room, userId, "BROADCAST_ROOM_USER_ENTER", extras(userId, 0, name));
-        return OK;
+    /** The app server hands on its users' profiles: a member shows under their nickname, or their id without one. */
+    public static void setNicknames(Function<String, String> lookup) {
+        nicknames = lookup;
+    }
+
+    /** The nickname is looked up before this class's lock is taken: the lookup takes the server's. */
+    public static int join(String roomId, String userId, Listener listener) {
+        String nickname = nicknames.apply(userId);
+        String name = nickname == null ? userId : nickname;
+        synchronized (RoomSignalling.class) {
+            Room room = rooms.get(roomId);
+            if (room == null) return ERR_NO_ROOM;
+            boolean isNew = !room.members.containsKey(userId);
+            room.members.put(userId, listener);
+            room.names.put(userId, name);
+            if (isNew) pushOthers(room, userId, "BROADCAST_ROOM_USER_ENTER", extras(userId, 0, name));
+            return OK;
+        }
     }
 
     public static synchronized void leave(String roomId, String userId) {

@@ -106,7 +106,7 @@ final class ListHandlers {
         return true;
     }
 
-    /** The profile of targetUserId: the home list's user with their detail from lists.json. */
+    /** The profile of targetUserId: the home list's user with their detail from lists.json, and the name of their close level. */
     private static JsonObject userDetail(StubServer.Request request) {
         JsonObject p = request.module("userDetail");
         String target = str(p, "targetUserId");
@@ -129,6 +129,8 @@ final class ListHandlers {
         detail.add("userInfo", info);
         if (!detail.has("online")) detail.addProperty("online", user.get("online").getAsInt() == 1);
         if (!detail.has("living")) detail.add("living", user.get("living"));
+        int closeLevel = detail.has("closeNumLevel") ? detail.get("closeNumLevel").getAsInt() : 0;
+        detail.add("closeNumLevelName", data.getAsJsonArray("closeLevelNames").get(closeLevel));
         return StubServer.ok(detail);
     }
 

@@ -45,6 +45,7 @@ final class RoomHandlers {
         StubServer.register(713, RoomHandlers::sendGift);
         StubServer.register(714, RoomHandlers::barrage);
         StubServer.register(715, RoomHandlers::recentParties);
+        RoomSignalling.setNicknames(RoomHandlers::nickname);
     }
 
     private static JsonObject state() {
@@ -232,19 +233,30 @@ final class RoomHandlers {
         return StubServer.ok(null);
     }
 
+    private static JsonObject user(String userId) {
+        for (JsonElement e : state().getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The nickname this server holds for the user, or null: the signalling stand-in shows members under it. */
+    private static String nickname(String userId) {
+        synchronized (StubServer.class) {
+            JsonObject user = state() == null ? null : user(userId);
+            return user != null && user.has("nickname") ? user.get("nickname").getAsString() : null;
+        }
+    }
+
     private static JsonObject userCard(StubServer.Request request) {
         String toUserId = params(request).get("toUserId").getAsString();
-        for (JsonElement e : state().getAsJsonArray("users")) {
-            JsonObject user = e.getAsJsonObject();
-            if (user.get("userId").getAsString().equals(toUserId)) {
-                JsonObject card = new JsonObject();
-                card.addProperty("nickname", user.has("nickname") ? user.get("nickname").getAsString() : "");
-                card.addProperty("headImgUrl", user.has("headImgUrl") ? user.get("headImgUrl").getAsString() : "");
-                card.addProperty("isFollowed", request.userId != null && follows(request.userId, toUserId));
-                return StubServer.ok(card);
-            }
-        }
-        return StubServer.error(2007, "用户不存在");
+        JsonObject user = user(toUserId);
+        if (user == null) return StubServer.error(2007, "用户不存在");
+        JsonObject card = new JsonObject();
+        card.addProperty("nickname", user.has("nickname") ? user.get("nickname").getAsString() : "");
+        card.addProperty("headImgUrl", user.has("headImgUrl") ? user.get("headImgUrl").getAsString() : "");
+        card.addProperty("isFollowed", request.userId != null && follows(request.userId, toUserId));
+        return StubServer.ok(card);
     }
 
     /** The gifts, their effects served by this server (its port filled into the seed's URLs). */

@@ -144,6 +144,7 @@ public class UserDetailActivityTest {
         assertEquals(View.GONE, visibility(info, R.id.tv_real_person));
         assertTrue(text(info, R.id.verify_tip_tv).startsWith("该用户未进行真人认证"));
         assertEquals(View.GONE, visibility(info, R.id.authLayout));
+        assertEquals("Lv.0\n陌生人", text(info, R.id.couple_level_tv));
 
         UserDetailResponse noBirthday = new Gson().fromJson(
                 "{\"userBaseInfo\":{\"nickName\":\"匿名\",\"gender\":2,\"hideLevel\":true,\"hideFans\":true},\"hideGiftWall\":true}",

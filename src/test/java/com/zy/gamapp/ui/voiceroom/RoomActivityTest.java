@@ -338,7 +338,7 @@ public class RoomActivityTest {
         RoomTestSupport.start(OWNER);
         ActivityController<RoomActivity> own = RoomTestSupport.enter(ROOM, OWNER);
         java.util.List<String> guestEvents = new java.util.ArrayList<>();
-        RoomSignalling.join(ROOM, GUEST, "小李", (event, extras) -> guestEvents.add(event));
+        RoomSignalling.join(ROOM, GUEST, (event, extras) -> guestEvents.add(event));
         RoomSignalling.takeSeat(ROOM, GUEST, 1);
         ShadowLooper.idleMainLooper();
         own.get().getOnBackPressedDispatcher().onBackPressed();

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +47,8 @@ public class RoomPlayTest {
     private static final String GUEST = "10003";
     private static final String OWNER = "10001";
     private static final String ROOM = "30001";
+    /** A phone's screen: Robolectric's default one leaves the public screen no room below the seats. */
+    private static final String PHONE = "w360dp-h760dp-xhdpi";
 
     @Before
     public void setUp() {
@@ -100,9 +103,9 @@ public class RoomPlayTest {
     /** The owner and 小美 on seats 0 and 1, the user on seat 2. */
     private static ActivityController<RoomActivity> enterWithSeatedUsers() {
         ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, GUEST);
-        RoomSignalling.join(ROOM, OWNER, "老王", (event, extras) -> { });
+        RoomSignalling.join(ROOM, OWNER, (event, extras) -> { });
         RoomSignalling.takeSeat(ROOM, OWNER, 0);
-        RoomSignalling.join(ROOM, "10010", "小美", (event, extras) -> { });
+        RoomSignalling.join(ROOM, "10010", (event, extras) -> { });
         RoomSignalling.takeSeat(ROOM, "10010", 1);
         ShadowLooper.idleMainLooper();
         click(room.get().findViewById(R.id.takeSeat));
@@ -127,6 +130,7 @@ public class RoomPlayTest {
 
     /** Job 1: a gift goes to the preselected anchor, its effect plays, a combo sends more and ends. */
     @Test
+    @Config(qualifiers = PHONE)
     public void sendsGiftPlaysEffectAndCombos() {
         ActivityController<RoomActivity> room = enterWithSeatedUsers();
         click(room.get().findViewById(R.id.btnGift));
@@ -140,8 +144,10 @@ public class RoomPlayTest {
         TUIPartyGiftPlayView play = playView(room);
         await(() -> play.getPlaying() != null);
         assertEquals("火箭", play.getPlaying().giftName);
+        // The effect and the sender's 连击 take room above the public screen while the gift plays.
+        ShadowLooper.idleMainLooper();
+        assertTrue(play.getHeight() > 0 && play.getComboButton().isShown() && play.getComboButton().getHeight() > 0);
 
-        assertNotNull(play.getComboButton());
         click(play.getComboButton());
         await(() -> giftsSent().size() == 2);
         assertEquals(300, wallets().get(GUEST).getAsInt());
@@ -152,6 +158,7 @@ public class RoomPlayTest {
         });
         assertNull(play.getComboButton());
         assertEquals(2, giftsSent().size());
+        assertEquals(0, play.getHeight());
     }
 
     /** Job 1's effect file: downloaded into the cache dir and checked against its md5, reused on the next send; a wrong md5 plays nothing. */
@@ -191,6 +198,8 @@ public class RoomPlayTest {
         ActivityController<RoomActivity> room = enterWithSeatedUsers();
         click(room.get().findViewById(R.id.audienceCountText));
         await(() -> latestDialog() != null && latestDialog().getListView().getCount() == 3);
+        // Members show under the nicknames the server holds, the user too.
+        assertTrue(latestDialog().getListView().getAdapter().getItem(0).toString().startsWith("小李"));
         chooseItem(latestDialog(), "小美");
         await(() -> latestDialog() != null && latestDialog().isShowing() && !hasText(latestDialog().getWindow().getDecorView(), "在线用户"));
         chooseItem(latestDialog(), "送礼");
@@ -273,7 +282,7 @@ public class RoomPlayTest {
     public void ownerMenuInvitesToSeat() {
         RoomTestSupport.start(OWNER);
         ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, OWNER);
-        RoomSignalling.join(ROOM, "10010", "小美", (event, extras) -> { });
+        RoomSignalling.join(ROOM, "10010", (event, extras) -> { });
         ShadowLooper.idleMainLooper();
         click(room.get().findViewById(R.id.audienceCountText));
         await(() -> latestDialog() != null && latestDialog().getListView().getCount() == 2);
@@ -369,7 +378,7 @@ public class RoomPlayTest {
     @Test
     public void paiPaiGuestGetsGift() {
         ActivityController<RoomActivity> room = RoomTestSupport.enter("30003", GUEST);
-        RoomSignalling.join("30003", "10010", "小美", (event, extras) -> { });
+        RoomSignalling.join("30003", "10010", (event, extras) -> { });
         ShadowLooper.idleMainLooper();
         RoomTestSupport.fragment(room).showPaiPaiGuestGiftPanel$gamapp("10010", "小美", "");
         await(() -> latestDialog() != null && latestDialog().isShowing() && hasText(latestDialog().getWindow().getDecorView(), "送给：小美  余额"));
@@ -429,7 +438,7 @@ public class RoomPlayTest {
     @Test
     public void ownSeatCardOpensSeatOptions() {
         ActivityController<RoomActivity> room = enterWithSeatedUsers();
-        click(seatLabel(room.get().findViewById(R.id.talkChatSeatPanel), GUEST));
+        click(seatLabel(room.get().findViewById(R.id.talkChatSeatPanel), "小李"));
         await(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().getListView().getCount() == 1);
         chooseItem(latestDialog(), "麦位");
         chooseItem(latestDialog(), "下麦");
@@ -459,10 +468,11 @@ public class RoomPlayTest {
 
     /** Issue 19 (1): the owner's gift plays and barrage shows at the user; the user's barrage reaches the owner, and shows once at the user. */
     @Test
+    @Config(qualifiers = PHONE)
     public void giftAndBarrageReachTheOtherMember() throws Exception {
         ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, GUEST);
         List<String> ownerSaw = new ArrayList<>();
-        RoomSignalling.join(ROOM, OWNER, "老王", (event, extras) -> ownerSaw.add(event + ":" + extras.getString(RoomSignalling.EXTRA2)));
+        RoomSignalling.join(ROOM, OWNER, (event, extras) -> ownerSaw.add(event + ":" + extras.getString(RoomSignalling.EXTRA2)));
         sendAs(OWNER, 713, "{\"partyId\":30001,\"giftId\":102,\"count\":1,\"toUserIds\":\"" + GUEST + "\",\"isEnd\":false}");
         sendAs(OWNER, 714, "{\"partyId\":\"30001\",\"message\":\"欢迎小李\"}");
         TUIPartyGiftPlayView play = playView(room);
@@ -470,6 +480,8 @@ public class RoomPlayTest {
         await(() -> play.getPlaying() != null && hasText(fun.getTuiBarrageDisplayView(), "欢迎小李"));
         assertEquals("火箭", play.getPlaying().giftName);
         assertNull(play.getComboButton());
+        ShadowLooper.idleMainLooper();
+        assertTrue(play.getHeight() > 0);
 
         fun.getTuiBarrageButton().getSendView().setText("谢谢老王");
         click(fun.getTvSendView());
@@ -484,9 +496,9 @@ public class RoomPlayTest {
     public void ownerPicksGiftTargetsFromSeats() {
         RoomTestSupport.start(OWNER);
         ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, OWNER);
-        RoomSignalling.join(ROOM, GUEST, "小李", (event, extras) -> { });
+        RoomSignalling.join(ROOM, GUEST, (event, extras) -> { });
         RoomSignalling.takeSeat(ROOM, GUEST, 1);
-        RoomSignalling.join(ROOM, "10010", "小美", (event, extras) -> { });
+        RoomSignalling.join(ROOM, "10010", (event, extras) -> { });
         RoomSignalling.takeSeat(ROOM, "10010", 2);
         ShadowLooper.idleMainLooper();
         click(room.get().findViewById(R.id.btnGift));
@@ -504,8 +516,8 @@ public class RoomPlayTest {
     public void ownerNamesHostWhoSeesManage() {
         RoomTestSupport.start(OWNER);
         ActivityController<RoomActivity> room = RoomTestSupport.enter(ROOM, OWNER);
-        RoomSignalling.join(ROOM, GUEST, "小李", (event, extras) -> { });
-        RoomSignalling.join(ROOM, "10010", "小美", (event, extras) -> { });
+        RoomSignalling.join(ROOM, GUEST, (event, extras) -> { });
+        RoomSignalling.join(ROOM, "10010", (event, extras) -> { });
         ShadowLooper.idleMainLooper();
         click(room.get().findViewById(R.id.ivMenuMore));
         chooseItem(latestDialog(), "主持人授权");

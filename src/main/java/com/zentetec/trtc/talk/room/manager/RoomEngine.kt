@@ -65,7 +65,7 @@ class RoomEngine internal constructor(private val manager: VoiceRoomManager) {
 
     private fun join(callback: RoomDefine.ActionCallback?) {
         val self = AppStore.currentUserId()
-        val code = RoomSignalling.join(manager.roomState.roomId, self, self) { event, extras ->
+        val code = RoomSignalling.join(manager.roomState.roomId, self) { event, extras ->
             manager.onSignal(event, extras)
         }
         if (code == RoomSignalling.OK) {

@@ -46,7 +46,7 @@ public class TalkPartyFunView extends LinearLayout {
         tvSendView.setTextColor(0xFFFFFFFF);
         tvSendView.setPadding(16, 8, 16, 8);
         tuiGiftPlayView = new TUIPartyGiftPlayView(context);
-        addView(tuiGiftPlayView, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        addView(tuiGiftPlayView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(tuiBarrageDisplayView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         LinearLayout input = new LinearLayout(context);
         input.addView(tuiBarrageButton);
