@@ -3,6 +3,7 @@ package com.zy.gamapp;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 /** Starts the stand-in server for a test and runs the main looper until a reply has been handled. */
@@ -46,11 +48,21 @@ public final class ServerTestSupport {
             defaultBus.set(null, null);
             Field client = ApiClient.class.getDeclaredField("client");
             client.setAccessible(true);
-            ((OkHttpClient) client.get(null)).dispatcher().cancelAll();
+            Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+            calls.cancelAll();
+            // An answer read before the cancel is still handed to the main thread: once those
+            // calls end, their deliveries are dropped before they reach this test's screens.
+            long end = System.currentTimeMillis() + 5000;
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+            Field deliveries = ApiClient.class.getDeclaredField("mainHandler");
+            deliveries.setAccessible(true);
+            ((Handler) deliveries.get(null)).removeCallbacksAndMessages(null);
             Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
             broadcasts.setAccessible(true);
             broadcasts.set(null, null);
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
         SPUtils.getInstance().clear();
