@@ -40,7 +40,7 @@ final class LoginHandlers {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static JsonObject userBy(String key, String value) {
+    static JsonObject userBy(String key, String value) {
         for (JsonElement e : state().getAsJsonArray("users")) {
             JsonObject user = e.getAsJsonObject();
             if (!value.isEmpty() && value.equals(str(user, key))) return user;

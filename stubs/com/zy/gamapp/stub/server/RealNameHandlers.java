@@ -32,13 +32,6 @@ final class RealNameHandlers {
         return state.getAsJsonObject("realNameSessions");
     }
 
-    private static JsonObject user(String userId) {
-        for (JsonElement e : StubServer.state().getAsJsonArray("users")) {
-            if (str(e.getAsJsonObject(), "userId").equals(userId)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** The links are the seed's, the feedback one for the user; the service id names the user. */
     private static JsonObject customServer(StubServer.Request request) {
         JsonObject links = StubServer.state().getAsJsonObject("customServer");
@@ -51,7 +44,7 @@ final class RealNameHandlers {
 
     private static JsonObject start(StubServer.Request request) {
         JsonObject params = request.module("realNameAuth");
-        JsonObject user = user(request.userId == null ? "" : request.userId);
+        JsonObject user = LoginHandlers.userBy("userId", request.userId == null ? "" : request.userId);
         if (user == null) return StubServer.error(401, "请先登录");
         if (user.has("realNameAuthPassed") && user.get("realNameAuthPassed").getAsBoolean()) {
             return StubServer.error(1101, "您已完成实名认证");
@@ -90,7 +83,7 @@ final class RealNameHandlers {
             bean.addProperty("status", 0);
             bean.addProperty("msg", "尚未完成人脸核验，完成后可查询认证结果");
         } else if (passed) {
-            JsonObject user = user(request.userId);
+            JsonObject user = LoginHandlers.userBy("userId", request.userId);
             user.addProperty("realNameAuthPassed", true);
             user.addProperty("realName", str(session, "realName"));
             user.addProperty("idCardNumber", str(session, "idCardNumber"));

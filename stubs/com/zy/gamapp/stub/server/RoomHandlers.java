@@ -233,24 +233,17 @@ final class RoomHandlers {
         return StubServer.ok(null);
     }
 
-    private static JsonObject user(String userId) {
-        for (JsonElement e : state().getAsJsonArray("users")) {
-            if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** The nickname this server holds for the user, or null: the signalling stand-in shows members under it. */
     private static String nickname(String userId) {
         synchronized (StubServer.class) {
-            JsonObject user = state() == null ? null : user(userId);
+            JsonObject user = state() == null ? null : LoginHandlers.userBy("userId", userId);
             return user != null && user.has("nickname") ? user.get("nickname").getAsString() : null;
         }
     }
 
     private static JsonObject userCard(StubServer.Request request) {
         String toUserId = params(request).get("toUserId").getAsString();
-        JsonObject user = user(toUserId);
+        JsonObject user = LoginHandlers.userBy("userId", toUserId);
         if (user == null) return StubServer.error(2007, "用户不存在");
         JsonObject card = new JsonObject();
         card.addProperty("nickname", user.has("nickname") ? user.get("nickname").getAsString() : "");
