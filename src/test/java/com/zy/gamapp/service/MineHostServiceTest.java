@@ -148,7 +148,8 @@ public class MineHostServiceTest {
     public void clearsTheSessionAndStartsTheHeartbeat() {
         StubServer.start();
         UserInfo.getInstance().setUserId("10001");
-        UserInfo.getInstance().setToken("token-10001");
+        // A token no earlier test used: the heartbeat starts anew only for a session it isn't beating for already.
+        UserInfo.getInstance().setToken("token-mine-host");
         service.startHeartbeat();
         await(() -> StubServer.state().getAsJsonObject("heartbeats").has("10001"));
         service.clearUserSession();
