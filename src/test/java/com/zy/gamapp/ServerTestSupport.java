@@ -46,27 +46,41 @@ public final class ServerTestSupport {
             Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
             defaultBus.setAccessible(true);
             defaultBus.set(null, null);
-            Field client = ApiClient.class.getDeclaredField("client");
-            client.setAccessible(true);
-            Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
-            calls.cancelAll();
+            calls().cancelAll();
             // An answer read before the cancel is still handed to the main thread: once those
             // calls end, their deliveries are dropped before they reach this test's screens.
-            long end = System.currentTimeMillis() + 5000;
-            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
-                Thread.sleep(10);
-            }
+            awaitCallsEnded();
             Field deliveries = ApiClient.class.getDeclaredField("mainHandler");
             deliveries.setAccessible(true);
             ((Handler) deliveries.get(null)).removeCallbacksAndMessages(null);
             Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
             broadcasts.setAccessible(true);
             broadcasts.set(null, null);
-        } catch (ReflectiveOperationException | InterruptedException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         SPUtils.getInstance().clear();
         SPUtils.getInstance("user_info").clear();
+    }
+
+    private static Dispatcher calls() throws ReflectiveOperationException {
+        Field client = ApiClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        return ((OkHttpClient) client.get(null)).dispatcher();
+    }
+
+    /** Waits (5 s at most) until ApiClient has no call on its way: their answers are then on the main thread's queue. */
+    public static void awaitCallsEnded() throws ReflectiveOperationException {
+        Dispatcher calls = calls();
+        long end = System.currentTimeMillis() + 5000;
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** The shown view whose text is the given one, anywhere in the activity's window. */

@@ -3,6 +3,7 @@ package com.zy.gamapp.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -32,7 +33,8 @@ import okhttp3.Response;
  * map: the body is the params, nested under the module name when there is one, sent to
  * {base}api/{type}. The base address is the system property "gamapp.api.base". Replies are read
  * into the given response class (or the callback's type argument) and handed to the callback on
- * the main thread, unless the owner's lifecycle has ended by then.
+ * the main thread, unless the owner's lifecycle has ended by then (or, for a fragment, it is no
+ * longer added: androidx gives a fragment that has gone for good a fresh lifecycle).
  */
 public final class ApiClient {
 
@@ -221,7 +223,7 @@ public final class ApiClient {
 
     private static void deliver(Object owner, Runnable action) {
         mainHandler.post(() -> {
-            if (owner instanceof LifecycleOwner
+            if (owner instanceof Fragment && !((Fragment) owner).isAdded() || owner instanceof LifecycleOwner
                     && ((LifecycleOwner) owner).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;
             }

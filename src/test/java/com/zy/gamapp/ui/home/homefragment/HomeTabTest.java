@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -296,6 +297,30 @@ public class HomeTabTest {
         homeState().getAsJsonArray("tvGifts").add(gift);
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         await(() -> "1700000007000".equals(page.tvLoopView.getTimestampStr()));
+    }
+
+    /** An answer that arrives after home has closed is dropped: 推荐's push call (135), held back until then. */
+    @Test
+    public void answerAfterHomeClosedIsDropped() throws Exception {
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch held = new CountDownLatch(1);
+        StubServer.register(135, request -> {
+            asked.countDown();
+            try {
+                held.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return StubServer.ok(new JsonObject());
+        });
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        await(() -> asked.getCount() == 0);
+        controller.pause().stop().destroy();
+        controller = null;
+
+        held.countDown();
+        ServerTestSupport.awaitCallsEnded();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Job 5's branches: a failing loop is asked again 3 times, and the V2 home has no loop. */
