@@ -131,9 +131,8 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
                         } else if (!TextUtils.isEmpty(responseBody.getClosedDate())) {
                             view.showClosedAccount(responseBody.getClosedDate(), responseBody);
                         } else {
-                            // This uses the user id held before the new one is set, so it writes
-                            // to the previous user's store.
-                            SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_bind_phone", 0);
+                            // Written to the store of the user who is logging in.
+                            SPUtils.getInstance(String.valueOf(responseBody.getUserId())).put("sp_bind_phone", 0);
                             // 保存用户信息到 UserInfo 单例
                             UserInfo.getInstance().setUserId(String.valueOf(responseBody.getUserId()));
                             UserInfo.getInstance().setUserSig(responseBody.getSinVal());

@@ -71,9 +71,10 @@ public class MomentPresenter extends BasePresenter<MomentView> {
      * cursor and the page counter forward.
      */
     public final void showMoments(CheckDynamicResponse result, boolean loadMore) {
-        // The response bean is read here before any null check, so a result without a bean fails
-        // at this line rather than at the guarded checks below.
-        setDegree(((CheckDynamicResponse) result.getResponseBean()).getDataDegree());
+        // A result without a bean keeps the degree and shows an empty page.
+        if (result.getResponseBean() != null) {
+            setDegree(((CheckDynamicResponse) result.getResponseBean()).getDataDegree());
+        }
         ArrayList<MomentData> momentDatas = new ArrayList<>();
         if (result.getResponseBean() != null && ((CheckDynamicResponse) result.getResponseBean()).getMomentList() != null && ((CheckDynamicResponse) result.getResponseBean()).getMomentList().size() > 0) {
             momentDatas.addAll(((CheckDynamicResponse) result.getResponseBean()).getMomentList());
@@ -94,7 +95,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
         }
         // The raw list is passed here and may be null, while showMomentList always receives a
         // non-null list.
-        view.onMomentsLoaded(((CheckDynamicResponse) result.getResponseBean()).getMomentList());
+        view.onMomentsLoaded(result.getResponseBean() == null ? null : ((CheckDynamicResponse) result.getResponseBean()).getMomentList());
 
         // Only non-cached results advance the page, so a cache hit followed by the network result
         // counts as one page, not two.
@@ -327,7 +328,6 @@ public class MomentPresenter extends BasePresenter<MomentView> {
         // Cancels any like request still in flight so that rapid taps leave only the newest
         // request active.
         ApiClient.cancel("likeDynamic");
-        // The loading indicator is hidden only on failure; the success path leaves it to the view.
         view.showLoading();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
@@ -336,6 +336,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
         ApiClient.postTagged("likeDynamic", 40, "userMoment", params, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
+                view.hideLoading();
                 // The preference key combines the moment id and the current user id, so the card
                 // message is sent at most once per moment per user on this device, even across
                 // like/unlike cycles.

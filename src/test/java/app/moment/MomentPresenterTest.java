@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
 import com.zy.gamapp.ServerTestSupport;
+import com.zy.gamapp.model.responseBean.CheckDynamicResponse;
 import com.zy.gamapp.model.responseBean.LoveStoryResponse;
 
 import org.junit.Before;
@@ -90,6 +92,7 @@ public class MomentPresenterTest {
 
             @Override
             public void hideLoading() {
+                calls.add("hideLoading");
             }
         });
     }
@@ -134,6 +137,16 @@ public class MomentPresenterTest {
         presenter.loadTopicMoments(activity, false, "", "1");
         awaitPages(4);
         assertEquals(List.of("30003", "30004"), ids(pages.get(3)));
+
+        // A reply without a bean is an empty page.
+        presenter.showMoments(new Gson().fromJson("{\"code\":0}", CheckDynamicResponse.class), false);
+        assertTrue(pages.get(4).isEmpty());
+    }
+
+    @Test
+    public void aLikeThatSucceedsHidesTheLoading() {
+        presenter.likeMoment(activity, new Gson().fromJson("{\"momentId\":\"30001\",\"userId\":\"10101\"}", MomentData.class));
+        await(() -> calls.contains("hideLoading"));
     }
 
     @Test

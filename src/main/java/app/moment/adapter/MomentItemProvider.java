@@ -308,8 +308,8 @@ public abstract class MomentItemProvider extends BaseItemProvider<MomentData> {
                 }
             }
         }
-        // Any other payload refreshes the greeting button and counters. The label here reads "搭讪"
-        // for a male viewer, unlike the full bind.
+        // Any other payload refreshes the greeting button and counters, labelled as in the full
+        // bind.
         if (item.getFirstSendMsg() == 1) {
             helper.getView(R.id.llWomenHi).setSelected(true);
             helper.getView(R.id.iv_like).setSelected(true);
@@ -319,7 +319,10 @@ public abstract class MomentItemProvider extends BaseItemProvider<MomentData> {
             helper.getView(R.id.llWomenHi).setSelected(false);
             helper.getView(R.id.iv_like).setSelected(false);
             helper.getView(R.id.tv_lke).setSelected(false);
-            helper.setText(R.id.tv_lke, UserInfo.getInstance().isMan() ? "搭讪" : "心动");
+            helper.setText(R.id.tv_lke, UserInfo.getInstance().isMan() ? "喜欢" : "心动");
+            if (!item.getUserBase().isMan()) {
+                helper.setText(R.id.tv_lke, "喜欢");
+            }
         }
 
         helper.setText(R.id.tvCommentNum, item.getCommentCntStr());

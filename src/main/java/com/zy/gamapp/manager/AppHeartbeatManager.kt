@@ -13,6 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -98,6 +99,9 @@ object AppHeartbeatManager {
             delay(HEARTBEAT_RETRY_DELAY)
             true
         }
+    }.catch {
+        // A beat given up for a session that has ended ends quietly, so the collector lives on
+        // for later sessions.
     }
 
     private fun buildRequest(session: HeartbeatSession): HeartbeatRequest {

@@ -118,7 +118,7 @@ internal class UploadFileCallback(
                         description,
                         notificationId,
                         100,
-                        2
+                        1
                     )
                 }
                 worker.removeKey(uuid)

@@ -214,8 +214,11 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
             }
             notificationIds[uuid.toString()] = notificationId
             runMain(StartAnimationTask(this, uuid.toString(), description))
+            // All callbacks share one URL list, so each is given the count of every file of the
+            // moment: the single file first, then the photos.
+            var total = if (filePath != null && File(filePath).isFile) 1 else 0
             //上传Photos
-            photosJson?.let {
+            photosJson?.takeIf { it.isNotBlank() }?.let {
                 val uriTypeAdapter = UriTypeAdapter()
                 val gson: Gson =
                     GsonBuilder().registerTypeAdapter(Uri::class.java, uriTypeAdapter).create()
@@ -223,13 +226,14 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
                 val listType: Type = PhotoListToken().type
                 val photoList = GsonUtils.fromJson<List<Photo>>(gson, photosJson, listType)
                 if (photoList.isNotEmpty()) {
+                    total += photoList.size
                     photoList.forEachIndexed { _, p ->
                         val width = if (p.width > 0) p.width else 300
                         val height = if (p.height > 0) p.height else 300
                         val suffix = "#" + width.toString() + "_" + height.toString()
-                        // Each callback gets the full list size, so the moment is posted only
-                        // after every photo has reported.
-                        uploadFileToCos(File(p.path), suffix, description, photoList.size, uuid)
+                        // Each callback gets the full count, so the moment is posted only after
+                        // every file has reported.
+                        uploadFileToCos(File(p.path), suffix, description, total, uuid)
                     }
                 }
             }
@@ -239,7 +243,7 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
                 val file = File(it)
                 // A missing path or a directory is skipped without reporting failure.
                 if (file.exists() && file.isFile) {
-                    uploadFileToCos(file, "", description, 1, uuid)
+                    uploadFileToCos(file, "", description, total, uuid)
                 }
             }
 

@@ -416,6 +416,8 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
                 }
                 if (avatarUri != null) {
                     GlideUtils.loadRoundImage(this, avatarUri, binding.ivHead, 16);
+                } else if (!StringUtils.isEmpty(headUrl)) {
+                    GlideUtils.loadRoundImage(this, headUrl, binding.ivHead, 16);
                 } else {
                     binding.ivHead.setImageResource(R.mipmap.zentetec_ic_perfect_women);
                 }

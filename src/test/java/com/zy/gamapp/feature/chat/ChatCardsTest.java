@@ -161,6 +161,12 @@ public class ChatCardsTest {
             assertEquals(otherTags[i], drawableRes(other.findViewById(R.id.tv_left_interaction_tag)));
             assertEquals(i == 0 ? View.VISIBLE : View.GONE, other.findViewById(R.id.tv_send_text_left).getVisibility());
         }
+        // An empty or broken gift shows no card.
+        for (String broken : new String[]{"", "not json"}) {
+            View card = bindGift(chat, receive("gift", broken));
+            assertEquals(View.GONE, card.findViewById(R.id.left_layout).getVisibility());
+            assertEquals(View.GONE, card.findViewById(R.id.right_layout).getVisibility());
+        }
     }
 
     private static View bindGift(ChatActivity chat, V2TIMMessage message) {
@@ -189,6 +195,10 @@ public class ChatCardsTest {
         View later = card(open(), 1);
         assertEquals(View.VISIBLE, later.findViewById(R.id.ivShowType).getVisibility());
         assertEquals(View.GONE, later.findViewById(R.id.ivShowType2).getVisibility());
+
+        // A box without an id still shows its card.
+        receive("guess_box", "{}");
+        assertNotNull(card(open(), 2));
     }
 
     @Test

@@ -141,4 +141,26 @@ public class PublishMomentTest extends MomentsTestBase {
         });
         assertEquals(moments, StubServer.state().getAsJsonObject("moment").getAsJsonArray("moments").size());
     }
+
+    @Test
+    public void workerPostsTheFileWithThePhotosOrAlone() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String photos = "[{\"path\":\"" + picture(context, "a.png").getPath() + "\",\"width\":40,\"height\":30}]";
+        String file = picture(context, "b.png").getPath();
+        assertEquals(ListenableWorker.Result.success(), run(new Data.Builder().putString("description", "图和文件")
+                .putString("photosJson", photos).putString("filePath", file).build()));
+        await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return "图和文件".equals(lastMoment().get("description").getAsString());
+        });
+        assertEquals(2, lastMoment().getAsJsonArray("photos").size());
+
+        assertEquals(ListenableWorker.Result.success(), run(new Data.Builder().putString("description", "只有文件")
+                .putString("photosJson", "").putString("filePath", file).build()));
+        await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return "只有文件".equals(lastMoment().get("description").getAsString());
+        });
+        assertEquals(1, lastMoment().getAsJsonArray("photos").size());
+    }
 }

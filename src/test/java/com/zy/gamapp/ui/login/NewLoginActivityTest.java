@@ -67,6 +67,7 @@ public class NewLoginActivityTest {
     @Test
     public void oneKeyLoginWithTheCarrierTokenGoesHome() {
         simNumber("+8613800000001");
+        SPUtils.getInstance("10001").put("sp_bind_phone", 1);
         activity.findViewById(R.id.tvOneKeyLogin).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
@@ -77,6 +78,7 @@ public class NewLoginActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("10001", UserInfo.getInstance().getUserId());
         assertEquals("onekey", SPUtils.getInstance().getString("sp_last_login"));
+        assertEquals(0, SPUtils.getInstance("10001").getInt("sp_bind_phone"));
     }
 
     @Test

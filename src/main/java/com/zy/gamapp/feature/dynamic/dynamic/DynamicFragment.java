@@ -176,7 +176,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
             dynamicTab = new String[]{"发现", "推荐", "关注"};
             discoverFragment = FindChildFragment.newInstance(1);
             list.add(discoverFragment);
-            tabTags.put(1, "推荐tab");
+            tabTags.put(0, "推荐tab");
         }
         recommendFragment = FindChildFragment.newInstance(2);
         hotFragment = FindChildFragment.newInstance(3);

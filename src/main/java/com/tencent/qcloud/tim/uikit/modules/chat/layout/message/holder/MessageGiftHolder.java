@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.component.gift.GiftBean;
@@ -90,9 +91,18 @@ public class MessageGiftHolder extends MessageContentHolder {
         String realGiftData = new String(elem.getData()).replace("[", "").replace("]", "");
         LogUtils.e("customElem", realGiftData);
 
-        // If the payload is empty, Gson returns null and the next line throws; malformed JSON
-        // throws JsonSyntaxException.
-        GiftBean giftBean = gson.fromJson(realGiftData, GiftBean.class);
+        // An empty payload gives null and malformed JSON throws: either way no gift card shows.
+        GiftBean giftBean;
+        try {
+            giftBean = gson.fromJson(realGiftData, GiftBean.class);
+        } catch (JsonSyntaxException e) {
+            giftBean = null;
+        }
+        if (giftBean == null) {
+            leftLayout.setVisibility(View.GONE);
+            rightLayout.setVisibility(View.GONE);
+            return;
+        }
         String urlPath = UrlUtils.toFullUrl(giftBean.getGiftIconPath());
         GlideEngine.loadOriginImage(giftIcon, urlPath);
         giftDescription.setText(giftBean.getDesc() + " ×" + giftBean.getGiftNumber());

@@ -65,8 +65,10 @@ public class MessageGuessTheBox extends MessageContentHolder {
         //设置图片
         String url = tipMessage.getId();
         // The id selects one of three static images; any other value, including null, leaves the
-        // image unchanged, and null makes the switch throw NullPointerException.
-        changeImage(url);
+        // image unchanged.
+        if (url != null) {
+            changeImage(url);
+        }
 
         // localCustomInt 1 is persisted by the findMessages callback below and survives reloads,
         // while isAnimationStarted only lives on this MessageInfo; either one means the animation
