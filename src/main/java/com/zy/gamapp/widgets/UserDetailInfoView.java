@@ -461,9 +461,10 @@ public class UserDetailInfoView extends FrameLayout {
         // singleton, next to the target user.
         GlideKtxUtils.loadAvatar(this, UserInfo.getInstance().getAvatar(), targetUserHeadIv);
 
-        if (!TextUtils.isEmpty(response.getUserBaseInfo().getBirthday())) {
-            // The zodiac sign is parsed from the birthday with the yyyy-MM-dd pattern. The "-"
-            // check above applies to the age only, not to this line.
+        if (!TextUtils.isEmpty(response.getUserBaseInfo().getBirthday())
+                && response.getUserBaseInfo().getBirthday().contains("-")) {
+            // The zodiac sign is parsed from the birthday with the yyyy-MM-dd pattern, under the
+            // same "-" check as the age.
             zodiacTv.setText(TimeUtils.getZodiac(response.getUserBaseInfo().getBirthday(), new SimpleDateFormat("yyyy-MM-dd")));
             zodiacTv.setVisibility(VISIBLE);
         } else {
@@ -498,6 +499,7 @@ public class UserDetailInfoView extends FrameLayout {
         userNameTv.setText(response.getUserBaseInfo().getNickName());
 
         List<DressUp> dressUps = response.getUserBaseInfo().getDecorateList();
+        medalIv.setVisibility(GONE);
         if (dressUps != null && dressUps.size() > 0) {
             for (DressUp decorate : dressUps) {
                 // Only decorations of type 4 fill the medal icon. If there are several of them,

@@ -224,6 +224,13 @@ public class HomeListTest {
         assertEquals("直播中", text(liveGuide, R.id.tvLiving_v2));
         assertEquals("23 | 主播", text(liveGuide, R.id.tvInfo_v2));
         assertEquals(View.GONE, liveGuide.itemView.findViewById(R.id.value1_v2).getVisibility());
+
+        // A banner guide on a user's row shows the user's card.
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.google.gson.JsonObject banner = gson.toJsonTree(rows.get(indexOf(rows, "10102"))).getAsJsonObject();
+        banner.add("userGuide", gson.fromJson("{\"scene\":\"BANNER\"}", com.google.gson.JsonObject.class));
+        fragment.adapter.addData(gson.fromJson(banner, UserBasesBean.class));
+        assertEquals("TA还没有签名哦~", text(row(list, rows.size() - 1), R.id.tv_signature));
     }
 
     @Test

@@ -155,6 +155,10 @@ public class UserDetailActivityTest {
         assertEquals(View.GONE, visibility(info, R.id.tv_address));
         assertEquals(View.GONE, visibility(info, R.id.tv_zodiac));
         assertEquals(View.GONE, visibility(info, R.id.lv_ll));
+        // A birthday in another form is unknown too.
+        info.setData(new Gson().fromJson("{\"userBaseInfo\":{\"nickName\":\"匿名\",\"birthday\":\"1990/01/10\"}}", UserDetailResponse.class));
+        assertEquals("未知", text(info, R.id.tv_age));
+        assertEquals(View.GONE, visibility(info, R.id.tv_zodiac));
         info.setGuardLayoutVisible(View.VISIBLE);
         assertEquals(View.VISIBLE, visibility(info, R.id.guardLayout));
     }

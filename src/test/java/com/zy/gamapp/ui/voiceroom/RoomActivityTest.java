@@ -197,6 +197,8 @@ public class RoomActivityTest {
     public void laysOutByBusinessTypeAndAsksForSeats() {
         ActivityController<RoomActivity> ordinary = RoomTestSupport.enter(ROOM, GUEST);
         await(() -> seatCount(ordinary) == 8);
+        // The PaiPai relation rank is only for PaiPai rooms.
+        assertEquals(View.GONE, ordinary.get().findViewById(R.id.relationShipItem).getVisibility());
         RoomTestSupport.closeAll();
 
         ActivityController<RoomActivity> ktv = RoomTestSupport.enter(KTV_ROOM, GUEST);

@@ -301,10 +301,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
 
                     @Override
                     public void onCache(NearByResponse nearByBean) {
-                        // Cached data is always reported as recommended, whatever filter was
-                        // requested, so a cache hit during a filtered query is rendered like the
-                        // recommend list.
-                        view.refreshUI(nearByBean.getResponseBean(), true, isFirstPage);
+                        // Cached data carries the same recommend flag as the fresh reply.
+                        view.refreshUI(nearByBean.getResponseBean(), filter == null ? true : filter.isRecommend(), isFirstPage);
                     }
 
                     @Override

@@ -410,12 +410,14 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
             tvLoopEnabled = true;
         } else if (eventMessage.getCode() == 169) {
             FateMatchResponse response;
-            // When the argument is 1, video is turned off on the current fate data too. Any other
-            // argument only sets the flag for the next response.
+            // When the argument is 1, video is turned off on the current fate data too, if any.
+            // Any other argument only sets the flag for the next response.
             if (eventMessage.getArg() == 1) {
                 videoEnabled = false;
                 response = dataBinding.manTopPagerView.getFateData();
-                response.setVideo(false);
+                if (response != null) {
+                    response.setVideo(false);
+                }
             } else {
                 videoEnabled = true;
             }

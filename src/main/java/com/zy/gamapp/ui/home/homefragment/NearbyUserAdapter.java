@@ -78,7 +78,7 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
                     } else if ("LIVE".equals(bean.getScene())) {
                         return ITEM_LIVE;
                     } else if ("BANNER".equals(bean.getScene())) {
-                        // BANNER returns 4, but no layout is added for type 4 below.
+                        // BANNER rows carry no banner of their own and show as the plain user card.
                         return 4;
                     }
                 }
@@ -91,6 +91,7 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
         // share one layout and are told apart in convert().
         getMultiTypeDelegate()
                 .addItemType(0, R.layout.item_nearby)
+                .addItemType(4, R.layout.item_nearby)
                 .addItemType(ITEM_EMPTY, R.layout.item_text_header)
                 .addItemType(ITEM_FAMILY, R.layout.item_nearby_recommend)
                 .addItemType(ITEM_LIVE, R.layout.item_nearby_recommend);
@@ -204,11 +205,10 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
                 GlideKtxUtils.loadRounded(getRecyclerView(), live.getHeadImgUrl(), helper.getView(R.id.iv_head_v2), 12);
                 GlideKtxUtils.loadRounded(getRecyclerView(), com.zy.gamapp.feature.dynamic.R.mipmap.zentetec_ic_near_living_2, helper.getView(R.id.ivLiving_v2), 12);
                 String info = live.getAge();
-                // If the age is empty, the age text is joined straight to the job with no " | "
-                // between them. If the age is present, the job is added after " | " only when it
-                // is not empty.
+                // If the age is empty, only the job shows. If the age is present, the job is added
+                // after " | " only when it is not empty.
                 if (TextUtils.isEmpty(info)) {
-                    info = info + live.getJob();
+                    info = live.getJob();
                 } else {
                     if (!TextUtils.isEmpty(live.getJob())) {
                         info += " | " + live.getJob();
@@ -217,6 +217,7 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
                 helper.setText(R.id.tvInfo_v2, info);
                 break;
             }
+            case 4:
             case 0: {
                 // Male viewers get the women loading image as the placeholder, and other viewers
                 // get the men one.

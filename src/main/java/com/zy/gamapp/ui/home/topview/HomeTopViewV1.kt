@@ -42,7 +42,7 @@ class HomeTopViewV1 @JvmOverloads constructor(
         }
         data = topData
         adapter?.run {
-            notifyDataSetChanged()
+            setList(this@HomeTopViewV1.data)
         } ?: initView()
         // Show events are reported on every accepted setData call, including re-binds of the same
         // page.

@@ -452,7 +452,7 @@ class BaseRoomLiveFragment : Fragment(),
     }
 
     private fun updatePaiPaiHeaderEntries(voiceBean: VoiceRoomInfo) {
-        binding.relationShipItem.visibility = View.VISIBLE
+        binding.relationShipItem.visibility = if (isPaiPaiRoom(voiceBean)) View.VISIBLE else View.GONE
         binding.howToPlay.visibility = if (isPaiPaiRoom(voiceBean)) View.VISIBLE else View.GONE
     }
 
@@ -1653,6 +1653,7 @@ class BaseRoomLiveFragment : Fragment(),
         binding.talkPartyFunView.release()
         binding.root.findViewById<TalkChatSeatPanel>(R.id.talkChatSeatPanel)?.release()
         roomLayoutDelegate.release()
+        hideLoading()
         loading = null
         roomEnvironmentDelegate.release()
         gameRoomDelegate.release()

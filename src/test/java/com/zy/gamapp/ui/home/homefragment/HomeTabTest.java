@@ -266,6 +266,13 @@ public class HomeTabTest {
         ((View) withText(pager, "缘分配对").getParent()).performClick();
         assertTrue(page.videoEnabled);
         assertTrue(reported("video_match_click"));
+
+        // Entries read again take the place of those on the page.
+        page.showHomeTops(new com.google.gson.Gson().fromJson("[{\"key\":\"a\",\"title\":\"新入口\"}]",
+                new com.google.gson.reflect.TypeToken<ArrayList<com.zy.gamapp.model.HomeTop>>() { }.getType()));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertNotNull(withText(pager, "新入口"));
+        assertNull(withText(pager, "客服"));
     }
 
     /** Job 4's cache: a new pager shows the cached entries at once; a broken cache shows none. */
