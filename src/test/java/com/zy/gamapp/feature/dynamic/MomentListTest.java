@@ -136,7 +136,8 @@ public class MomentListTest extends MomentsTestBase {
     @Test
     public void discoveryShowsTheLoveStoryAndTopicTagsThatOpenTheTopic() {
         FindChildFragment list = discovery();
-        await(() -> list.talkTagsLayout.getChildCount() == 6);
+        // The love story and the tags come by separate requests.
+        await(() -> list.talkTagsLayout.getChildCount() == 6 && list.loveStoryTv.getVisibility() == View.VISIBLE);
         assertEquals("老王 ❤ 小美：第一次语音就聊到了天亮", list.loveStoryTv.getText().toString());
         assertEquals("#旅行日记", ((android.widget.TextView) list.talkTagsLayout.getChildAt(2)).getText().toString());
 
