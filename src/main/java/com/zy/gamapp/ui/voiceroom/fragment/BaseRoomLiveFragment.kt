@@ -147,13 +147,13 @@ class BaseRoomLiveFragment : Fragment(),
     }
     private val seatRequestDelegate by lazy(LazyThreadSafetyMode.NONE) { SeatRequestDelegate(this) }
     private val userInteractionDelegate by lazy(LazyThreadSafetyMode.NONE) {
-        val ds = ServiceManager.getInstance().getService(IUserCardService::class.java)
+        val userCardService = ServiceManager.getInstance().getService(IUserCardService::class.java)
             ?: error("IUserCardService not registered")
         UserInteractionDelegate(
             dismiss = FragmentUserInteractionOwnerDismiss(this),
             show = FragmentUserInteractionOwnerShow(this),
             refresh = FragmentUserInteractionOwnerRefresh(this),
-            dataService = ds
+            dataService = userCardService
         )
     }
     private val roomSessionDelegate by lazy(LazyThreadSafetyMode.NONE) { RoomSessionDelegate(this) }
@@ -404,8 +404,8 @@ class BaseRoomLiveFragment : Fragment(),
             // with nothing selected give a list where only the anchor is selected.
             if (seatUsers.contains(user)) {
                 val pos = seatUsers.indexOf(user)
-                val u = seatUsers[pos]
-                user.selected = u.selected
+                val previousUser = seatUsers[pos]
+                user.selected = previousUser.selected
             }
             if (user.selected) {
                 hasSelected = true
@@ -1403,8 +1403,8 @@ class BaseRoomLiveFragment : Fragment(),
     ): View {
         // voiceBean is set from the arguments before the seat panel is built. This lets
         // ensureTalkChatSeatPanel choose the karaoke seat layout on the first inflate.
-        arguments?.let { b ->
-            val voiceBean = b.getSerializable("KEY_ROOM_INFO") as? VoiceRoomInfo
+        arguments?.let { args ->
+            val voiceBean = args.getSerializable("KEY_ROOM_INFO") as? VoiceRoomInfo
             if (voiceBean != null) {
                 this.voiceBean = voiceBean
             }
@@ -1872,15 +1872,15 @@ class BaseRoomLiveFragment : Fragment(),
     /**
      * 进入语音房间
      */
-    private fun enterRoom(b: VoiceRoomInfo) {
+    private fun enterRoom(bean: VoiceRoomInfo) {
         Logger.info(
             TAG,
             "enterRoom: roomId:$roomId, partyId:$partyId, anchorUserId:$anchorUserId" +
                     ", isAnchor:$isAnchor,needExit:$needExit,isZegoMode:${viewModel.isZegoMode()}," +
                     "from:$from,shareUser:$shareUser"
         )
-        voiceRoomManager.initRoomInfo(b.toRoomInfo())
-        preloadMicUsers(b)
+        voiceRoomManager.initRoomInfo(bean.toRoomInfo())
+        preloadMicUsers(bean)
         voiceRoomManager.getRoomInfo(roomId, object : RoomDefine.GetRoomInfoCallback {
             override fun onSuccess(roomInfo: RoomDefine.RoomInfo) {
                 roomSessionDelegate.onRoomInfoLoaded(
@@ -1904,7 +1904,7 @@ class BaseRoomLiveFragment : Fragment(),
                         this@BaseRoomLiveFragment,
                         error,
                         errorMsg,
-                        b
+                        bean
                     ),
                     onRetryRoomOperation = FragmentRoomSessionErrorOwnerFourth(
                         error, this@BaseRoomLiveFragment
@@ -1914,7 +1914,7 @@ class BaseRoomLiveFragment : Fragment(),
         })
     }
 
-    internal fun initAfterEnterRoom(isFirstEnter: Boolean) {
+    internal fun initAfterEnterRoom(isOwner: Boolean) {
         roomSessionDelegate.initAfterEnterRoom(
             FragmentInitAfterEnterRoomOwnerFirst(this),
             OnApplyDialogOpenedAction(seatRequestDelegate)
