@@ -120,7 +120,7 @@ class BaseRoomLiveFragment : Fragment(),
     private var roomParams: RoomParams? = null
     private var from = 0
     private var navigationBarHeight = 0
-    private var mIsAddObserver = false
+    private var isObserverAdded = false
 
     internal var currentPartyPlayType: Int = 0
     internal var currentXianShouRoundInfo: XianShouRoundInfo? = null
@@ -281,13 +281,13 @@ class BaseRoomLiveFragment : Fragment(),
         }
     }
 
-    private fun isOrinalRoom(): Boolean {
+    private fun isOrdinaryRoom(): Boolean {
         // Before any room info exists, the room counts as ordinary.
         if (!this::voiceBean.isInitialized) return true
-        return isOrinalRoom(voiceBean)
+        return isOrdinaryRoom(voiceBean)
     }
 
-    private fun isOrinalRoom(info: VoiceRoomInfo): Boolean {
+    private fun isOrdinaryRoom(info: VoiceRoomInfo): Boolean {
         // An ordinary room is a normal or mythical play type with the "yuliao" business. Karaoke,
         // PaiPai and game rooms never take the mythical layout.
         return (info.partyPlayType == ROOM_TYPE_NORMAL || info.partyPlayType == ROOM_TYPE_MYTHICAL) && info.partyBiz == "yuliao"
@@ -555,7 +555,7 @@ class BaseRoomLiveFragment : Fragment(),
     private fun switchToCircleLayoutRoom(
         xianShouRoundInfo: XianShouRoundInfo? = currentXianShouRoundInfo ?: voiceBean.xianShouRoundInfo
     ) {
-        if (!isOrinalRoom()) return
+        if (!isOrdinaryRoom()) return
         mythicalRoomDelegate.render(
             MythicalRoomDelegate.UiState(
                 roomInfo = voiceBean,
@@ -591,7 +591,7 @@ class BaseRoomLiveFragment : Fragment(),
      * 从仙守房切换到普通房间
      */
     private fun switchToGridLayoutRoom() {
-        if (isOrinalRoom()) {
+        if (isOrdinaryRoom()) {
             mythicalRoomDelegate.render(
                 MythicalRoomDelegate.UiState(
                     roomInfo = voiceBean,
@@ -712,7 +712,7 @@ class BaseRoomLiveFragment : Fragment(),
             showSmallMicSwitch = currentPartyPlayType != ROOM_TYPE_MYTHICAL && (voiceRoomManager.roleState
                 .isOwner() || voiceRoomManager.roleState.isAdmin()),
             isKaraokeMode = isCurrentKaraokeRoom(),
-            isOrinalRoom = isOrinalRoom(),
+            isOrdinaryRoom = isOrdinaryRoom(),
             audienceSongSwitch = audienceSongSwitch == 1,
             onHostAuthorization = { openHostAuthorizationDialog() },
             onToggleAudienceSongSwitch = { karaokeRoomDelegate.setAudienceSongSwitch(it) },
@@ -780,7 +780,7 @@ class BaseRoomLiveFragment : Fragment(),
             seatRequestDelegate.requestTakeSeat()
         }
 
-        registerBoardcast()
+        registerBroadcast()
 
         binding.btnGift.onClick {
             showGiftPanelDialog(null, false)
@@ -869,10 +869,10 @@ class BaseRoomLiveFragment : Fragment(),
     }
 
     private fun requestPermission() {
-        roomRuntimeDelegate.requestPermission(cropRegisterActivity)
+        roomRuntimeDelegate.requestPermission(micSettingsLauncher)
     }
 
-    private val cropRegisterActivity = registerForActivityResult(
+    private val micSettingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         roomRuntimeDelegate.onActivityResult(result.resultCode, result.data)
@@ -1072,7 +1072,7 @@ class BaseRoomLiveFragment : Fragment(),
     private fun switchChannelIfNeeded(newBean: VoiceRoomInfo) {
         // 通道差异时切换引擎通道
         if (newBean.partyChannel != voiceRoomManager.channel) {
-            destryRoomManager()
+            destroyRoomManager()
             voiceRoomManager = VoiceRoomManager(newBean.partyChannel)
         }
         // Only channel 1 turns on Zego mode, and every other value turns it off. Both the view
@@ -1089,7 +1089,7 @@ class BaseRoomLiveFragment : Fragment(),
         if (!isCurrentMythicalRoom()) {
             return
         }
-        if (isOrinalRoom(newBean)) {
+        if (isOrdinaryRoom(newBean)) {
             return
         }
         mythicalRoomDelegate.render(
@@ -1167,7 +1167,7 @@ class BaseRoomLiveFragment : Fragment(),
     }
 
 
-    private fun registerBoardcast() {
+    private fun registerBroadcast() {
         roomBroadcastHandler.unregisterReceivers()
         roomBroadcastHandler.registerReceivers()
     }
@@ -1326,7 +1326,7 @@ class BaseRoomLiveFragment : Fragment(),
 
 
     /** 离开语音房 */
-    private fun destryRoomManager() {
+    private fun destroyRoomManager() {
         voiceRoomManager.roomEngine.exitRoom(null)
         voiceRoomManager.release()
     }
@@ -1463,9 +1463,9 @@ class BaseRoomLiveFragment : Fragment(),
         }
         // The flag stops room observers from being added a second time if the view is created
         // again for the same fragment instance.
-        if (!mIsAddObserver) {
+        if (!isObserverAdded) {
             roomObserverDelegate.addObservers()
-            mIsAddObserver = true
+            isObserverAdded = true
         }
         roomLayoutDelegate.setup()
         initBanner()
@@ -1598,7 +1598,7 @@ class BaseRoomLiveFragment : Fragment(),
     ) {
         // Rooms that are not ordinary ignore round info completely. A null round info keeps the
         // previous one while the play type still changes.
-        if (!isOrinalRoom()) return
+        if (!isOrdinaryRoom()) return
         currentPartyPlayType = partyPlayType
         if (xianShouRoundInfo != null) {
             currentXianShouRoundInfo = xianShouRoundInfo

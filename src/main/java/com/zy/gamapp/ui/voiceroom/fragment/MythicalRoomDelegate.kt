@@ -53,14 +53,14 @@ class MythicalRoomDelegate(private val fragment: BaseRoomLiveFragment) {
 
     fun showMoreDialog(
         dressUpUrl: String, voiceRoomManager: VoiceRoomManager, showSmallMicSwitch: Boolean,
-        isKaraokeMode: Boolean, isOrinalRoom: Boolean, audienceSongSwitch: Boolean,
+        isKaraokeMode: Boolean, isOrdinaryRoom: Boolean, audienceSongSwitch: Boolean,
         onHostAuthorization: () -> Unit, onToggleAudienceSongSwitch: (Boolean) -> Unit,
         onEnableMythical: () -> Unit = {}, onManager: () -> Unit = {}
     ) {
         val items = ArrayList<Pair<String, () -> Unit>>()
         if (voiceRoomManager.roleState.isOwner()) items.add("主持人授权" to onHostAuthorization)
         if (voiceRoomManager.roleState.isOwner()) items.add("管理员" to onManager)
-        if (showSmallMicSwitch && isOrinalRoom) items.add("开启仙守" to onEnableMythical)
+        if (showSmallMicSwitch && isOrdinaryRoom) items.add("开启仙守" to onEnableMythical)
         if (isKaraokeMode) {
             items.add((if (audienceSongSwitch) "关闭观众点歌" else "开启观众点歌") to { onToggleAudienceSongSwitch(!audienceSongSwitch) })
         }
