@@ -141,7 +141,7 @@ class BaseRoomLiveFragment : Fragment(),
     internal val roomPopupDelegate by lazy(LazyThreadSafetyMode.NONE) {
         RoomPopupDelegate(
             owner = RoomPopupContextProvider(this),
-            refresh = FragmentRoomPopupOwnerRefresh(this),
+            refresh = RefreshOnlineUserListAction(this),
             switch = RoomObserverAction(this)
         )
     }
@@ -150,9 +150,9 @@ class BaseRoomLiveFragment : Fragment(),
         val userCardService = ServiceManager.getInstance().getService(IUserCardService::class.java)
             ?: error("IUserCardService not registered")
         UserInteractionDelegate(
-            dismiss = FragmentUserInteractionOwnerDismiss(this),
-            show = FragmentUserInteractionOwnerShow(this),
-            refresh = FragmentUserInteractionOwnerRefresh(this),
+            dismiss = DismissRoomPopupsAction(this),
+            show = UserInteractionContextProvider(this),
+            refresh = RefreshOnlineUserListAction(this),
             dataService = userCardService
         )
     }
@@ -193,8 +193,8 @@ class BaseRoomLiveFragment : Fragment(),
     private val ghostMicDetector by lazy(LazyThreadSafetyMode.NONE) {
         GhostMicDetector(
             fragment = this,
-            engineOwner = FragmentGhostMicOwnerA(this),
-            roomStateOwner = FragmentGhostMicOwnerB(this),
+            engineOwner = RoomEngineProvider(this),
+            roomStateOwner = VoiceRoomManagerProvider(this),
             callback = GhostMicNoOpCallback,
             enabled = BaseApplication.app.host().isLiveFeatureEnabled()
         )
@@ -318,14 +318,14 @@ class BaseRoomLiveFragment : Fragment(),
                 currentUserId = AppStore.currentUserId(),
             ),
             callback = UserCardCallback(
-                onBeforeShow = FragmentUserCardOwnerFirst(this),
+                onBeforeShow = DismissRoomPopupsAction(this),
                 onChatClick = { userId: String, userName: String ->
                     aiteTaMessage(
                         userId,
                         if (!StringUtils.isEmpty(userName)) userName.replace("@", "") else userName,
                     )
                 },
-                onFollowStateChanged = FragmentUserCardOwnerThird(this),
+                onFollowStateChanged = FollowStateChangedAction(this),
                 onGiftClick = { user: SeatUser, name: String, avatarUrl: String ->
                     seatUsers.clear()
                     seatUsers.add(user)
@@ -336,7 +336,7 @@ class BaseRoomLiveFragment : Fragment(),
                         fragment = this,
                         userId = userId,
                         seatIndex = seatIndex,
-                        callback = FragmentUserInteractionOwner5(this)
+                        callback = InviteTakeSeatAction(this)
                     )
                 },
             )
@@ -1264,7 +1264,7 @@ class BaseRoomLiveFragment : Fragment(),
                     requireActivity().finish()
                     showFloatWindow()
                 },
-            onViewHome = FragmentRecentPartyOwnerSecond(this),
+            onViewHome = LeaveRoomAction(this),
             onFollowChanged = { changed ->
                 isLike = changed
                 updateHostManageButton()
@@ -1287,9 +1287,9 @@ class BaseRoomLiveFragment : Fragment(),
                 partyVisible, partyTitle, partyAvatar, partyTip, isAnchor,
                 voiceBean.partyNo.toLongOrNull() ?: 0L, roomId
             ),
-            FragmentRoomInfoDialogOwnerFirst(this),
-            FragmentRoomInfoDialogOwnerSecond(this),
-            FragmentRoomInfoDialogOwnerThird(this),
+            UpdateTitleAction(this),
+            UpdateTipAction(this),
+            UpdateAvatarAction(this),
             { visible ->
                 viewModel.updatePartyVisible(
                     partyId, visible,
@@ -1886,27 +1886,27 @@ class BaseRoomLiveFragment : Fragment(),
                 roomSessionDelegate.onRoomInfoLoaded(
                     roomInfo = roomInfo, roomId = roomId, anchorUserId = anchorUserId,
                     isAnchor = isAnchor,
-                    onRefreshOnlineUserList = FragmentRoomSessionOwnerFirst(this@BaseRoomLiveFragment),
-                    onPrepareZegoEngine = FragmentRoomSessionOwnerSecond(this@BaseRoomLiveFragment),
-                    onAnthorEnterRoom = FragmentRoomSessionOwnerThird(this@BaseRoomLiveFragment),
-                    onLoginRoomEngineSuccess = FragmentRoomSessionOwnerFourth(this@BaseRoomLiveFragment),
+                    onRefreshOnlineUserList = RefreshOnlineUserListAction(this@BaseRoomLiveFragment),
+                    onPrepareZegoEngine = EnableZegoModeAction(this@BaseRoomLiveFragment),
+                    onAnchorEnterRoom = AnchorTakeFirstSeatAction(this@BaseRoomLiveFragment),
+                    onLoginRoomEngineSuccess = UpdateHostManageButtonAction(this@BaseRoomLiveFragment),
                     initAfterEnterRoom = InitAfterEnterRoomAction(this@BaseRoomLiveFragment),
-                    onJoinedTathadi = FragmentRoomSessionOwnerSixth(this@BaseRoomLiveFragment),
+                    onJoinedRoom = NotifySeatUpdateAction(this@BaseRoomLiveFragment),
                 )
             }
 
             override fun onError(error: CommonDefine.Error, errorMsg: String?) {
                 roomSessionDelegate.onRoomInfoError(
                     error = error, errorMsg = errorMsg,
-                    onEndParty = FragmentRoomSessionErrorOwnerFirst(this@BaseRoomLiveFragment),
-                    onLogout = FragmentRoomSessionErrorOwnerSecond(this@BaseRoomLiveFragment),
-                    onRetryRequest = FragmentRoomSessionErrorOwnerThird(
+                    onEndParty = RoomNotExistAction(this@BaseRoomLiveFragment),
+                    onLogout = UserSigExpiredAction(this@BaseRoomLiveFragment),
+                    onRetryRequest = RetryEnterRoomAction(
                         this@BaseRoomLiveFragment,
                         error,
                         errorMsg,
                         bean
                     ),
-                    onRetryRoomOperation = FragmentRoomSessionErrorOwnerFourth(
+                    onRetryRoomOperation = ShowErrorAndFinishAction(
                         error, this@BaseRoomLiveFragment
                     ),
                 )
@@ -1916,7 +1916,7 @@ class BaseRoomLiveFragment : Fragment(),
 
     internal fun initAfterEnterRoom(isOwner: Boolean) {
         roomSessionDelegate.initAfterEnterRoom(
-            FragmentInitAfterEnterRoomOwnerFirst(this),
+            UpdateHostManageButtonAction(this),
             OnApplyDialogOpenedAction(seatRequestDelegate)
         )
     }

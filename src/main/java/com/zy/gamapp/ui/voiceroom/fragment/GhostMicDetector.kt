@@ -44,11 +44,11 @@ class GhostMicDetector(
     }
 }
 
-class FragmentGhostMicOwnerA(private val fragment: BaseRoomLiveFragment) : () -> RoomEngine {
+class RoomEngineProvider(private val fragment: BaseRoomLiveFragment) : () -> RoomEngine {
     override fun invoke() = fragment.voiceRoomManager.roomEngine
 }
 
-class FragmentGhostMicOwnerB(private val fragment: BaseRoomLiveFragment) : () -> VoiceRoomManager {
+class VoiceRoomManagerProvider(private val fragment: BaseRoomLiveFragment) : () -> VoiceRoomManager {
     override fun invoke() = fragment.voiceRoomManager
 }
 

@@ -184,26 +184,22 @@ class RoomPopupDelegate(
     }
 }
 
-class FragmentRoomPopupOwnerRefresh(private val fragment: BaseRoomLiveFragment) : () -> Unit {
-    override fun invoke() = fragment.refreshOnlineUserList()
-}
-
 /** The recent-party dialog's "leave": the room closes for good. */
-class FragmentRecentPartyOwnerSecond(private val fragment: BaseRoomLiveFragment) : () -> Unit {
+class LeaveRoomAction(private val fragment: BaseRoomLiveFragment) : () -> Unit {
     override fun invoke() {
         fragment.requireActivity().finish()
         dependency.appDependencyService()?.closeVoiceRoom(true, "离开语音房")
     }
 }
 
-class FragmentRoomInfoDialogOwnerFirst(private val fragment: BaseRoomLiveFragment) : (String) -> Unit {
+class UpdateTitleAction(private val fragment: BaseRoomLiveFragment) : (String) -> Unit {
     override fun invoke(title: String) = fragment.updateInfo("title", fragment.anchorUserId.toString(), title)
 }
 
-class FragmentRoomInfoDialogOwnerSecond(private val fragment: BaseRoomLiveFragment) : (String) -> Unit {
+class UpdateTipAction(private val fragment: BaseRoomLiveFragment) : (String) -> Unit {
     override fun invoke(tip: String) = fragment.updateInfo("tip", fragment.anchorUserId.toString(), tip)
 }
 
-class FragmentRoomInfoDialogOwnerThird(private val fragment: BaseRoomLiveFragment) : (String) -> Unit {
+class UpdateAvatarAction(private val fragment: BaseRoomLiveFragment) : (String) -> Unit {
     override fun invoke(avatar: String) = fragment.updateInfo("avatar", fragment.anchorUserId.toString(), avatar)
 }

@@ -24,18 +24,18 @@ class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
 
     fun onRoomInfoLoaded(
         roomInfo: RoomDefine.RoomInfo, roomId: String, anchorUserId: Long, isAnchor: Boolean,
-        onRefreshOnlineUserList: () -> Unit, onPrepareZegoEngine: () -> Unit, onAnthorEnterRoom: () -> Unit,
-        onLoginRoomEngineSuccess: () -> Unit, initAfterEnterRoom: (Boolean) -> Unit, onJoinedTathadi: () -> Unit
+        onRefreshOnlineUserList: () -> Unit, onPrepareZegoEngine: () -> Unit, onAnchorEnterRoom: () -> Unit,
+        onLoginRoomEngineSuccess: () -> Unit, initAfterEnterRoom: (Boolean) -> Unit, onJoinedRoom: () -> Unit
     ) {
         if (manager.channel == 1) onPrepareZegoEngine()
         manager.roomEngine.enterRoom(object : RoomDefine.ActionCallback {
             override fun onSuccess() {
                 fragment.viewModel.setRoomActive(true)
                 onLoginRoomEngineSuccess()
-                if (isAnchor && roomInfo.ownerId == anchorUserId.toString()) onAnthorEnterRoom()
+                if (isAnchor && roomInfo.ownerId == anchorUserId.toString()) onAnchorEnterRoom()
                 initAfterEnterRoom(isAnchor)
                 onRefreshOnlineUserList()
-                onJoinedTathadi()
+                onJoinedRoom()
             }
 
             override fun onError(error: CommonDefine.Error?, message: String?) {
@@ -81,43 +81,43 @@ class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
     fun microPhoneUserList() = manager.seatState.seatList
 }
 
-class FragmentRoomSessionOwnerFirst(private val fragment: BaseRoomLiveFragment) : () -> Unit {
+class RefreshOnlineUserListAction(private val fragment: BaseRoomLiveFragment) : () -> Unit {
     override fun invoke() = fragment.refreshOnlineUserList()
 }
 
-class FragmentRoomSessionOwnerSecond(private val fragment: BaseRoomLiveFragment) : () -> Unit {
+class EnableZegoModeAction(private val fragment: BaseRoomLiveFragment) : () -> Unit {
     override fun invoke() = fragment.viewModel.setZegoMode(true)
 }
 
 /** The owner entering the room takes the first seat. */
-class FragmentRoomSessionOwnerThird(private val fragment: BaseRoomLiveFragment) : () -> Unit {
+class AnchorTakeFirstSeatAction(private val fragment: BaseRoomLiveFragment) : () -> Unit {
     override fun invoke() = fragment.voiceRoomManager.seatManager.takeSeat(0, null)
 }
 
-class FragmentRoomSessionOwnerFourth(private val fragment: BaseRoomLiveFragment) : () -> Unit {
+class UpdateHostManageButtonAction(private val fragment: BaseRoomLiveFragment) : () -> Unit {
     override fun invoke() = fragment.updateHostManageButton()
 }
 
 /** Tells the server the seats as the user found them on joining. */
-class FragmentRoomSessionOwnerSixth(private val fragment: BaseRoomLiveFragment) : () -> Unit {
+class NotifySeatUpdateAction(private val fragment: BaseRoomLiveFragment) : () -> Unit {
     override fun invoke() = fragment.notifySeatUpdate()
 }
 
-class FragmentRoomSessionErrorOwnerFirst(private val fragment: BaseRoomLiveFragment) : () -> Unit {
+class RoomNotExistAction(private val fragment: BaseRoomLiveFragment) : () -> Unit {
     override fun invoke() {
         ErrorLocalized.showError(CommonDefine.Error.ROOM_NOT_EXIST, null)
         fragment.requireActivity().finish()
     }
 }
 
-class FragmentRoomSessionErrorOwnerSecond(private val fragment: BaseRoomLiveFragment) : () -> Unit {
+class UserSigExpiredAction(private val fragment: BaseRoomLiveFragment) : () -> Unit {
     override fun invoke() {
         ErrorLocalized.showError(CommonDefine.Error.USER_SIG_EXPIRED, null)
         fragment.requireActivity().finish()
     }
 }
 
-class FragmentRoomSessionErrorOwnerThird(
+class RetryEnterRoomAction(
     private val fragment: BaseRoomLiveFragment,
     private val error: CommonDefine.Error,
     private val errorMsg: String?,
@@ -129,7 +129,7 @@ class FragmentRoomSessionErrorOwnerThird(
     }
 }
 
-class FragmentRoomSessionErrorOwnerFourth(
+class ShowErrorAndFinishAction(
     private val error: CommonDefine.Error,
     private val fragment: BaseRoomLiveFragment
 ) : () -> Unit {
@@ -137,8 +137,4 @@ class FragmentRoomSessionErrorOwnerFourth(
         ShowErrorAction(error, "")
         fragment.requireActivity().finish()
     }
-}
-
-class FragmentInitAfterEnterRoomOwnerFirst(private val fragment: BaseRoomLiveFragment) : () -> Unit {
-    override fun invoke() = fragment.updateHostManageButton()
 }

@@ -93,29 +93,21 @@ class UserInteractionDelegate(
     }
 }
 
-class FragmentUserInteractionOwnerDismiss(private val fragment: BaseRoomLiveFragment) : () -> Unit {
+class DismissRoomPopupsAction(private val fragment: BaseRoomLiveFragment) : () -> Unit {
     override fun invoke() = fragment.roomPopupDelegate.dismissAll()
 }
 
-class FragmentUserInteractionOwnerShow(private val fragment: BaseRoomLiveFragment) : () -> Context {
+class UserInteractionContextProvider(private val fragment: BaseRoomLiveFragment) : () -> Context {
     override fun invoke(): Context = fragment.requireContext()
 }
 
-class FragmentUserInteractionOwnerRefresh(private val fragment: BaseRoomLiveFragment) : () -> Unit {
-    override fun invoke() = fragment.refreshOnlineUserList()
-}
-
 /** The owner's menu on a user: invite them to a seat. */
-class FragmentUserInteractionOwner5(private val fragment: BaseRoomLiveFragment) : (String) -> Unit {
+class InviteTakeSeatAction(private val fragment: BaseRoomLiveFragment) : (String) -> Unit {
     override fun invoke(userId: String) = fragment.doInviteUserTakeSeatByAdmin(userId)
 }
 
-class FragmentUserCardOwnerFirst(private val fragment: BaseRoomLiveFragment) : () -> Unit {
-    override fun invoke() = fragment.roomPopupDelegate.dismissAll()
-}
-
 /** Following the owner from their card hides the follow button. */
-class FragmentUserCardOwnerThird(private val fragment: BaseRoomLiveFragment) : (Boolean) -> Unit {
+class FollowStateChangedAction(private val fragment: BaseRoomLiveFragment) : (Boolean) -> Unit {
     override fun invoke(followed: Boolean) {
         fragment.isLike = followed
         fragment.updateHostManageButton()
