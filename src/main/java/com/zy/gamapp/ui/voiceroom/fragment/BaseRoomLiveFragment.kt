@@ -235,7 +235,6 @@ class BaseRoomLiveFragment : Fragment(),
     private fun initBarrage() {
         barrageListView = binding.talkPartyFunView.tuiBarrageDisplayView
         this.tuiBarrageButton = binding.talkPartyFunView.tuiBarrageButton
-        binding.talkPartyFunView.block
         tuiBarrageSendView = tuiBarrageButton?.sendView
         tuiBarrageSendView?.let {
             viewModel.bindBarrageSendView(it, binding.talkPartyFunView.tvSendView)
@@ -798,8 +797,7 @@ class BaseRoomLiveFragment : Fragment(),
         }
 
         binding.ivClose.onClick {
-            val activity = requireActivity()
-            activity.onBackPressed()
+            requireActivity().onBackPressed()
         }
 
         initOnlineMemberList()
@@ -1422,7 +1420,6 @@ class BaseRoomLiveFragment : Fragment(),
         if (FloatWindowManager.isShowing()) {
             BaseApplication.app.host().dismissFloatWindow(ActivityUtils.getTopActivity())
         }
-        val arguments = arguments
         roomRuntimeDelegate.onViewCreated()
         val activity = requireActivity()
         // The navigation bar height is measured after a short delay, not straight away. The
