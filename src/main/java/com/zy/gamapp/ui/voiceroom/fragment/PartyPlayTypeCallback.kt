@@ -20,10 +20,10 @@ class PartyPlayTypeCallback(
         super.onSuccessful(response)
         if (response.resultCode == 0) {
             // Play type 0 is normal, so the Xianshou round info is cleared.
-            fragment.currentPartyPlayType = 0
+            fragment.currentPartyPlayType = BaseRoomLiveFragment.ROOM_TYPE_NORMAL
             fragment.currentXianShouRoundInfo = null
             // Passes the just-cleared null info so the UI drops any round display.
-            fragment.applyXianShouRoundInfo(fragment.currentXianShouRoundInfo, 0)
+            fragment.applyXianShouRoundInfo(fragment.currentXianShouRoundInfo, BaseRoomLiveFragment.ROOM_TYPE_NORMAL)
             ToastUtil.toastShortMessage("修改成功")
         } else {
             ToastUtil.toastShortMessage(response.resultInfo)

@@ -164,7 +164,7 @@ class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) {
         })
         // Runs at once, without waiting for getSelfInfo, and only ever shows the button; nothing
         // in this method hides it again.
-        if (voiceRoomManager.roleState.isOwner() && fragment.currentPartyPlayType == 1) {
+        if (voiceRoomManager.roleState.isOwner() && fragment.currentPartyPlayType == BaseRoomLiveFragment.ROOM_TYPE_MYTHICAL) {
             binding.tvCloseMonster.visible()
         }
     }

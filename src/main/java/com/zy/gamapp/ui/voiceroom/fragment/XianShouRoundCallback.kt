@@ -19,13 +19,13 @@ class XianShouRoundCallback(
     override fun onSuccessful(response: GamResponse<VoiceRoomInfo>) {
         super.onSuccessful(response)
         if (response.resultCode == 0) {
-            fragment.currentPartyPlayType = 1
+            fragment.currentPartyPlayType = BaseRoomLiveFragment.ROOM_TYPE_MYTHICAL
             // Round info may be null if the response has no data.
             fragment.currentXianShouRoundInfo = response.data?.xianShouRoundInfo
             // voiceBean is replaced only when data is present; otherwise the old one stays.
             response.data?.let { fragment.voiceBean = it }
             // Applied after the fields are set, so the UI reads play type 1.
-            fragment.applyXianShouRoundInfo(fragment.currentXianShouRoundInfo, 1)
+            fragment.applyXianShouRoundInfo(fragment.currentXianShouRoundInfo, BaseRoomLiveFragment.ROOM_TYPE_MYTHICAL)
             ToastUtil.toastShortMessage("修改成功")
         } else {
             ToastUtil.toastShortMessage(response.resultInfo)
