@@ -277,9 +277,9 @@ class RoomBroadcastHandler(private val fragment: BaseRoomLiveFragment) {
         // dropped. This matters because all listeners share one app-wide LocalBroadcastManager.
         if (roomId == fragment.roomId) {
             // Missing round values default to 0.
-            val roundNumber = intent.getIntExtra(EXTRA_COMMON_PARAMS1, 0)
-            val curWanfaJuShu = intent.getIntExtra(EXTRA_COMMON_PARAMS2, 0)
-            fragment.updateMythicalRoundInfo(roundNumber, curWanfaJuShu)
+            val totalHp = intent.getIntExtra(EXTRA_COMMON_PARAMS1, 0)
+            val remainHp = intent.getIntExtra(EXTRA_COMMON_PARAMS2, 0)
+            fragment.updateMythicalRoundInfo(totalHp, remainHp)
         }
     }
 
