@@ -3,8 +3,8 @@ package com.zy.gamapp.ui.voiceroom.fragment
 import com.zy.gamapp.dialogs.SeatUser
 
 /**
- * Seat users for the owner or non-owner view, per the flag.
+ * Gift targets: the one chosen user when isOne is set, otherwise the seated users.
  */
 class SeatUsersAction(private val fragment: BaseRoomLiveFragment) : (Boolean) -> ArrayList<SeatUser> {
-    override fun invoke(isOwner: Boolean) = fragment.getSeatUser(isOwner)
+    override fun invoke(isOne: Boolean) = fragment.getSeatUser(isOne)
 }
