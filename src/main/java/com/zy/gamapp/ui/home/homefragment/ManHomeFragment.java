@@ -135,8 +135,8 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        __bindViews(view);
-        __bindClicks(view);
+        bindViews(view);
+        bindClicks(view);
         // 设置占位符高度为statusBar
         ImmersionBar.setStatusBarView(this, topView);
         // This runs before the tab and top data loads, so the task popup exists before
@@ -705,14 +705,14 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
         return 375;
     }
 
-    public final void __bindClicks(View view) {
+    public final void bindClicks(View view) {
         view.findViewById(R.id.iv_filter)
                 .setOnClickListener(
                         new SingleClickListener(
                                 new View.OnClickListener() {
                                     @Override
-                                    public void onClick(View p0) {
-                                        onFilterClick(p0);
+                                    public void onClick(View v) {
+                                        onFilterClick(v);
                                     }
                                 }));
         view.findViewById(R.id.task_guide_iv)
@@ -720,8 +720,8 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
                         new SingleClickListener(
                                 new View.OnClickListener() {
                                     @Override
-                                    public void onClick(View p0) {
-                                        onTaskGuideClick(p0);
+                                    public void onClick(View v) {
+                                        onTaskGuideClick(v);
                                     }
                                 }));
         view.findViewById(R.id.iv_rank)
@@ -729,13 +729,13 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
                         new SingleClickListener(
                                 new View.OnClickListener() {
                                     @Override
-                                    public void onClick(View p0) {
-                                        onRankClick(p0);
+                                    public void onClick(View v) {
+                                        onRankClick(v);
                                     }
                                 }));
     }
 
-    public final void __bindViews(View rootView) {
+    public final void bindViews(View rootView) {
         tabLayout = rootView.findViewById(R.id.tabLayout);
         viewPager = rootView.findViewById(R.id.home_vp);
         messageLoopView = rootView.findViewById(R.id.newMessageLoopView);
@@ -796,19 +796,19 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
                     }
 
                     @Override
-                    public void onExecution(String s, int i) {}
+                    public void onExecution(String id, int secondsLeft) {}
                 });
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // 更新 currentTabId
-        if (tabIds.size() > i) {
-            currentTabId = tabIds.get(i);
+        if (tabIds.size() > position) {
+            currentTabId = tabIds.get(position);
             HomeTabHolder.setCurrentTabId(currentTabId);
         }
         // Styling and the checks below are skipped until the tab strip has its views.
@@ -821,7 +821,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
         }
 
         // 更新 TabLayout 样式
-        updateTabStyles(i);
+        updateTabStyles(position);
 
         if (currentTabId == filterTabId && UserInfo.getInstance().isMan()) {
             filterIcon.setVisibility(View.VISIBLE);
@@ -829,7 +829,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
             filterIcon.setVisibility(View.GONE);
         }
         // Leaving the first page dismisses an open filter dialog.
-        if (i != 0) {
+        if (position != 0) {
             if (filterDialog != null) {
                 if (filterDialog.isShow()) {
                     new XPopup.Builder(getContext()).navigationBarColor(com.zy.gamlib.R.color.black).moveUpToKeyboard(true).animationDuration(0).asCustom(filterDialog).dismiss();
@@ -860,7 +860,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeNewuiBinding, H
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
