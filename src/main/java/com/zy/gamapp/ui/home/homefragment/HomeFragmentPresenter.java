@@ -1,7 +1,6 @@
 package com.zy.gamapp.ui.home.homefragment;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -47,7 +46,7 @@ import logging.Logger;
 import java.util.List;
 
 public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
-    public static final String TAG = "k0";
+    public static final String TAG = "HomeFragmentPresenter";
     public DeleteDialog deleteDialog;
     public static int PAGE_SIZE = 20;
 
@@ -119,9 +118,9 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
      * @param activity   当前activity
      * @param toUserId   对方uid
      * @param content    发送的内容
-     * @param greet_type 搭讪来源
+     * @param greetType  搭讪来源
      */
-    public void sayHello(final Context activity, final String toUserId, String content, String greet_type) {
+    public void sayHello(final Context activity, final String toUserId, String content, String greetType) {
         view.showLoading("\u642d\u8baa\u4e2d");
         ArrayMap<String, Object> param = new ArrayMap<>();
         param.put("formUserId", UserInfo.getInstance().getUserId());
@@ -153,7 +152,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
                     
                         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
                         arrayMap.put("toUserId", Integer.parseInt(toUserId));
-                        arrayMap.put("source", greet_type);
+                        arrayMap.put("source", greetType);
                         arrayMap.put("result", "success");
                         PointReporter.INSTANCE.reportEvent("home_heart_click", arrayMap);
                     }
@@ -184,13 +183,12 @@ public class HomeFragmentPresenter extends BasePresenter<HomeRecommendView> {
                     
                         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
                         arrayMap.put("toUserId", Integer.parseInt(toUserId));
-                        arrayMap.put("source", greet_type);
+                        arrayMap.put("source", greetType);
                         arrayMap.put("result", "fail");
                         arrayMap.put("result_detail", errMsg);
                         PointReporter.INSTANCE.reportEvent("home_heart_click", arrayMap);
                     }
                 });
-        ContextWrapper wrapper = (ContextWrapper) activity;
     }
 
     /**
