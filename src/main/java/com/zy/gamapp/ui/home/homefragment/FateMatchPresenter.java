@@ -36,11 +36,11 @@ public class FateMatchPresenter extends BasePresenter<FateMatchView> {
      */
     public void showFateMatchDialog(Activity activity, String matchContent) {
         if (activity != null) {
-            BaseXpopup pop1 = new BaseXpopup(activity);
-            pop1.setContent(matchContent);
-            pop1.setCancelText("退出");
-            pop1.setConfirmText("开启匹配");
-            pop1.setOnBtnClickListener(new BaseXpopup.OnBtnClickListener() {
+            BaseXpopup popup = new BaseXpopup(activity);
+            popup.setContent(matchContent);
+            popup.setCancelText("退出");
+            popup.setConfirmText("开启匹配");
+            popup.setOnBtnClickListener(new BaseXpopup.OnBtnClickListener() {
                 @Override
                 public void onConfirm() {
                     FateMatchHelper.getInstance().startMatch();
@@ -51,7 +51,7 @@ public class FateMatchPresenter extends BasePresenter<FateMatchView> {
                     activity.finish();
                 }
             });
-            new XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(pop1).show();
+            new XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(popup).show();
         }
     }
 }

@@ -30,16 +30,16 @@ public class HomeNearByPresenter extends BasePresenter<NearByListView> {
         ApiClient.request(owner, 137, map,
                 NearByResponse.class, new ResponseCallback<NearByResponse>() {
                     @Override
-                    public void onError(int code, String m) {
+                    public void onError(int code, String msg) {
                         // Error codes go to the base callback first and then to the view's general
                         // network-error handling, unlike failures, which only show the message.
-                        super.onError(code,m);
-                        view.networkError(code,m);
+                        super.onError(code,msg);
+                        view.networkError(code,msg);
                     }
 
                     @Override
-                    public void onFailure(int code, String m) {
-                        view.showError(m);
+                    public void onFailure(int code, String msg) {
+                        view.showError(msg);
                     }
 
                     @Override

@@ -13,12 +13,12 @@ import com.zy.gamlib.base.popmanager.PopupManager;
 public final class PermissionTipPop implements PopupCallback {
 
 
-    public final HomeFragmentPresenter helper;
+    public final HomeFragmentPresenter presenter;
     public final PermissionTipDialog dialog;
     public final AppCompatActivity activity;
 
-    public PermissionTipPop(HomeFragmentPresenter helper, PermissionTipDialog dialog, AppCompatActivity activity) {
-        this.helper = helper;
+    public PermissionTipPop(HomeFragmentPresenter presenter, PermissionTipDialog dialog, AppCompatActivity activity) {
+        this.presenter = presenter;
         this.dialog = dialog;
         this.activity = activity;
     }
@@ -32,7 +32,7 @@ public final class PermissionTipPop implements PopupCallback {
     public final void define(Object param) {
         // The param must be a String; anything else fails on the cast before the presenter is
         // reached.
-        this.helper.requestLocationPermission(this.dialog, this.activity, (String) param);
+        this.presenter.requestLocationPermission(this.dialog, this.activity, (String) param);
     }
 
     @Override
