@@ -55,7 +55,7 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
     public final static int ITEM_FAMILY = 2;
     public final static int ITEM_LIVE = 3;
 
-    public static final NearbyHelper helper = new NearbyHelper();
+    public static final NearbyHelper nearbyHelper = new NearbyHelper();
     public Fragment fragment;
     public int sortType;
 
@@ -126,10 +126,10 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
 
     @NotNull
     @Override
-    public RequestBuilder<?> getPreloadRequestBuilder(@NotNull String s) {
+    public RequestBuilder<?> getPreloadRequestBuilder(@NotNull String url) {
         // The placeholder follows the same rule as the user cards: male viewers see the women
         // loading image and everyone else sees the men one.
-        return GlideUtils.buildPreloadRequest(s, UserInfo.getInstance().isMan() ? com.zy.gamapp.feature.dynamic.R.mipmap.zentetec_ic_loading_women : com.zy.gamapp.feature.dynamic.R.mipmap.zentetec_ic_loading_man);
+        return GlideUtils.buildPreloadRequest(url, UserInfo.getInstance().isMan() ? com.zy.gamapp.feature.dynamic.R.mipmap.zentetec_ic_loading_women : com.zy.gamapp.feature.dynamic.R.mipmap.zentetec_ic_loading_man);
     }
 
     @Override
@@ -376,8 +376,8 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
      * Because the helper is static, every adapter instance uses the same one.
      */
     public void initRecycler(RecyclerView rv) {
-        helper.setConfig(NearbyConfig.getDefault());
-        helper.attach(rv, R.layout.item_nearby);
+        nearbyHelper.setConfig(NearbyConfig.getDefault());
+        nearbyHelper.attach(rv, R.layout.item_nearby);
     }
 
     public void configAlbumView(NearbyImageView nearbyImageView) {
@@ -388,7 +388,7 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
     }
 
     public static NearbyHelper getHelper() {
-        return helper;
+        return nearbyHelper;
     }
 
     @Override
