@@ -27,7 +27,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -247,7 +246,6 @@ public class UserDetailInfoView extends FrameLayout {
         authTitleTv = findViewById(R.id.authTextTitle);
         authImageLayout = findViewById(R.id.authImageLayout);
         authNameLayout = findViewById(R.id.authNameLayout);
-        mobileNameLayout = findViewById(R.id.mobileNameLayout);
         mobileNameLayout = findViewById(R.id.mobileNameLayout);
 
         avatarAuthImage = findViewById(R.id.avatarAuthImage);
@@ -693,8 +691,7 @@ public class UserDetailInfoView extends FrameLayout {
                 popupView.setFadeAnimation(true);
             }
 
-            XPopup.Builder builder = new XPopup.Builder(getContext());
-            builder
+            new XPopup.Builder(getContext())
                     .navigationBarColor(com.zy.gamlib.R.color.black)
                     .asCustom(popupView)
                     .show();
@@ -713,10 +710,8 @@ public class UserDetailInfoView extends FrameLayout {
      * 替换为用户详情Fragment
      */
     public void showDetailFragment(FragmentManager fragmentManager, UserDetailResponse response) {
-        List<Fragment> fragments = new ArrayList<>();
         UserDetailInfoFragment detailInfoFragment = UserDetailInfoFragment.newInstance();
         detailInfoFragment.setUserDetail(response);
-        fragments.add(detailInfoFragment);
         fragmentManager.beginTransaction().replace(R.id.frameLayout, detailInfoFragment).commit();
     }
 
@@ -731,8 +726,7 @@ public class UserDetailInfoView extends FrameLayout {
 
         popup.setShowSaveButton(false);
         popup.setShowPlaceholder(false);
-        XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.navigationBarColor(com.zy.gamlib.R.color.black)
+        new XPopup.Builder(getContext()).navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(popup)
                 .show();
     }
