@@ -58,8 +58,8 @@ public class BannerTaskViewHolder extends BannerViewHolder {
 
         // The lambda holds bannerBean, so the click reports the banner bound most recently, not an
         // older one.
-        taskAdapter.setOnItemClickListener((adapter, view, position1) -> onTaskItemClick(bannerBean, adapter
+        taskAdapter.setOnItemClickListener((adapter, view, taskPosition) -> onTaskItemClick(bannerBean, adapter
                 , view
-                , position1));
+                , taskPosition));
     }
 }

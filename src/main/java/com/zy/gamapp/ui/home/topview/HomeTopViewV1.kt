@@ -106,7 +106,7 @@ class HomeTopViewV1 @JvmOverloads constructor(
         for (it in data) {
             val extra = it.extra
             if (extra != null) {
-                (GsonUtils.fromJson(extra, HomeItemBean::class.java) as HomeItemBean?)?.showEventName?.let { showEvent ->
+                GsonUtils.fromJson(extra, HomeItemBean::class.java)?.showEventName?.let { showEvent ->
                     PointReporter.reportEvent(showEvent)
                 }
             }

@@ -37,14 +37,13 @@ class ManTopPagerView @JvmOverloads constructor(
         private set
 
     init {
-        val appFeatureConfig = AppConfigManager.getInstance()
-        val a = appFeatureConfig.isHomePageVersionV2()
+        val isV2 = AppConfigManager.getInstance().isHomePageVersionV2()
         // Minimum height is set in dp converted to pixels: with density 3.0, V2 gives 205 × 3 =
         // 615px and the other layout 100 × 3 = 300px.
-        setMinimumHeight(((if (a) 205 else 100) * resources.displayMetrics.density).toInt())
+        setMinimumHeight(((if (isV2) 205 else 100) * resources.displayMetrics.density).toInt())
         val parent: View
 
-        if (a) {
+        if (isV2) {
             parent = LayoutInflater.from(context).inflate(R.layout.layout_home_top_v2, this, true)
             banner = parent.findViewById(R.id.banner)
         } else {
@@ -70,8 +69,7 @@ class ManTopPagerView @JvmOverloads constructor(
             loadCache()
         }
         banner?.setCurrentItem(0)
-        val appFeatureConfig1 = AppConfigManager.getInstance()
-        Log.d(TAG, "isHomePageVersionV2: ${appFeatureConfig1.isHomePageVersionV2()}")
+        Log.d(TAG, "isHomePageVersionV2: ${AppConfigManager.getInstance().isHomePageVersionV2()}")
     }
 
     fun updateFateData(data: FateMatchResponse) {
@@ -148,11 +146,9 @@ class ManTopPagerView @JvmOverloads constructor(
     class HomeTopPagerAdapter(datas: ArrayList<HomeTopBean>) :
         BaseBannerAdapter<HomeTopBean, HomeTopPagerViewHolder>(datas) {
         override fun onCreateHolder(parent: ViewGroup?, viewType: Int): HomeTopPagerViewHolder {
-            val appFeatureConfig2 = AppConfigManager.getInstance()
-
             // The page layout follows the same V2 flag as the outer view, so both must agree for
             // R.id.homeTopView to be found.
-            return if (appFeatureConfig2.isHomePageVersionV2()) {
+            return if (AppConfigManager.getInstance().isHomePageVersionV2()) {
                 HomeTopPagerViewHolder(ItemInflater.inflate(parent!!, R.layout.item_man_top_pager_v2))
             } else {
                 HomeTopPagerViewHolder(ItemInflater.inflate(parent!!, R.layout.item_man_top_pager))
