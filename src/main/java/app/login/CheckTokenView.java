@@ -4,24 +4,25 @@ import com.zy.gamapp.model.responseBean.CheckTokenBean;
 import com.zy.gamlib.base.MvpView;
 
 /**
- * View for token verification; the presenter reads the verify type and tokens from it.
+ * The profile page as ProfilePresenter sees it; the presenter reads the gender, nickname and
+ * birthday from it.
  */
 public interface CheckTokenView extends MvpView {
 
-    int getVerifyType();
+    int getGender();
 
-    String getAccessToken();
+    String getNicknameInput();
 
-    void onVerifyDone();
+    void onProfileSaved();
 
     void showCheckToken(CheckTokenBean bean);
 
-    String getAntiCheatToken();
+    String getBirthday();
 
     /**
-     * Carries the verification result and a message to show.
+     * Carries whether the invite code was accepted and a message to show.
      */
-    void showVerifyResult(boolean result, String message);
+    void showInviteCodeResult(boolean valid, String message);
 
-    void showVerifying();
+    void dismissLoadingDialog();
 }

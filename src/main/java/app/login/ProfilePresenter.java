@@ -51,7 +51,7 @@ public class ProfilePresenter extends BasePresenter<CheckTokenView> {
             try {
                 params.put("headImgFile", Base64.encodeToString(Files.readAllBytes(avatar.toPath()), Base64.NO_WRAP));
             } catch (IOException e) {
-                view.showVerifying();
+                view.dismissLoadingDialog();
                 view.showMessage("头像读取失败，请重新选择");
                 return;
             }
@@ -62,16 +62,16 @@ public class ProfilePresenter extends BasePresenter<CheckTokenView> {
     private ArrayMap<String, Object> profile(int inviteSource, String inviteCode) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
-        params.put("gender", view.getVerifyType());
-        params.put("nickName", view.getAccessToken());
-        params.put("birthday", view.getAntiCheatToken());
+        params.put("gender", view.getGender());
+        params.put("nickName", view.getNicknameInput());
+        params.put("birthday", view.getBirthday());
         params.put("inviteCode", inviteCode);
         params.put("inviteSource", inviteSource);
         return params;
     }
 
     private void submit(LifecycleOwner owner, ArrayMap<String, Object> params) {
-        int gender = view.getVerifyType();
+        int gender = view.getGender();
         ApiClient.request(owner, 6, "userInfo", params, BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
@@ -80,14 +80,14 @@ public class ProfilePresenter extends BasePresenter<CheckTokenView> {
                     Object headImg = ((Map<?, ?>) response.getResponseBean()).get("headImg");
                     UserInfo.getInstance().setAvatar(headImg == null ? null : headImg.toString());
                 }
-                view.onVerifyDone();
+                view.onProfileSaved();
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.showVerifying();
+                view.dismissLoadingDialog();
                 if (errorCode == INVITE_CODE_ERROR) {
-                    view.showVerifyResult(false, errorMessage);
+                    view.showInviteCodeResult(false, errorMessage);
                 } else {
                     view.showMessage(errorMessage);
                 }
@@ -95,7 +95,7 @@ public class ProfilePresenter extends BasePresenter<CheckTokenView> {
 
             @Override
             public void onNetworkError(int errorCode, String errorMessage) {
-                view.showVerifying();
+                view.dismissLoadingDialog();
                 view.showMessage("网络异常，请稍后重试");
             }
         });

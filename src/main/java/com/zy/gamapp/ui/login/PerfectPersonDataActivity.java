@@ -86,7 +86,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
     }
 
     /**
-     * bindPhone decides where onVerifyDone goes next; the value 2 leads to the bind-phone page.
+     * bindPhone decides where onProfileSaved goes next; the value 2 leads to the bind-phone page.
      */
     public static void startWithProfile(Context context, String nickName, String headUrl, int bindPhone) {
         Intent intent = new Intent(context, PerfectPersonDataActivity.class);
@@ -164,7 +164,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
      * that switching to the other gender can clear it again.
      */
     public final void setDefaultBirthday() {
-        if (FlavorConfig.shouldPrefillBirthday() && StringUtils.isEmpty(getAntiCheatToken())) {
+        if (FlavorConfig.shouldPrefillBirthday() && StringUtils.isEmpty(getBirthday())) {
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.YEAR, -30);
             int year = calendar.get(Calendar.YEAR);
@@ -200,7 +200,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
             return;
         }
         final String dataStr = binding.tvAge.getText().toString();
-        birthDayDialog = new BirthDayPickerDialog(this, getVerifyType(),enterHall? "进入大厅":"保存");
+        birthDayDialog = new BirthDayPickerDialog(this, getGender(),enterHall? "进入大厅":"保存");
         birthDayDialog.setListener(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String s) {
@@ -239,7 +239,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
      * checked first. 0 means neither is selected, which blocks submission.
      */
     @Override
-    public int getVerifyType() {
+    public int getGender() {
         if (binding.llMan.isSelected()) {
             return 1;
         }
@@ -279,14 +279,14 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
     }
 
     @Override
-    public void showVerifying() {
+    public void dismissLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void showVerifyResult(boolean succ, String msg) {
+    public void showInviteCodeResult(boolean succ, String msg) {
         showInviteCodeError(msg);
     }
 
@@ -295,7 +295,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
      * page before home. Any other value goes straight home. This page is finished in both cases.
      */
     @Override
-    public void onVerifyDone() {
+    public void onProfileSaved() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -440,7 +440,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
                 }
                 break;
             case R.id.tv_random:
-                nickname = RandomNicknameGenerator.randomNickname(getVerifyType());
+                nickname = RandomNicknameGenerator.randomNickname(getGender());
                 binding.edNickname.setText(nickname);
                 binding.edNickname.setSelection(binding.edNickname.getText().toString().length());
                 break;
@@ -486,7 +486,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
         if (StringUtils.isEmpty(wxName)) {
             wxName = SPUtils.getInstance().getString("sp_wx_name");
             if (StringUtils.isEmpty(wxName) && !FlavorConfig.defaultsToFemale()) {
-                nickname = RandomNicknameGenerator.randomNickname(this.getVerifyType());
+                nickname = RandomNicknameGenerator.randomNickname(this.getGender());
                 binding.edNickname.setText(nickname);
                 binding.edNickname.setSelection(binding.edNickname.getText().toString().length());
             } else {
@@ -533,7 +533,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
      * Returns the nickname field, trimmed, so input made only of spaces counts as empty.
      */
     @Override
-    public String getAccessToken() {
+    public String getNicknameInput() {
         return binding.edNickname.getText().toString().trim();
     }
 
@@ -541,7 +541,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
      * Returns the birthday text; it is empty until a date is set.
      */
     @Override
-    public String getAntiCheatToken() {
+    public String getBirthday() {
         return binding.tvAge.getText().toString();
     }
 
@@ -604,24 +604,24 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
 
     public final void submitProfile() {
         KeyboardUtils.hideSoftInput(this);
-        if (getVerifyType() == 0) {
+        if (getGender() == 0) {
             ToastUtil.toastShortMessage("请选择性别");
             return;
         }
-        if (StringUtils.isEmpty(getAccessToken())) {
+        if (StringUtils.isEmpty(getNicknameInput())) {
             ToastUtil.toastShortMessage("请输入昵称");
             return;
         }
         // An empty birthday opens the picker in "进入大厅" mode. Confirming a date there calls
         // submitProfile again, so the user does not have to press the button a second time.
-        if (StringUtils.isEmpty(getAntiCheatToken())) {
+        if (StringUtils.isEmpty(getBirthday())) {
             this.showBirthDayPicker(true);
             ToastUtil.toastShortMessage("请先选择出生日期~");
             return;
         }
         // Only the state where llWomen is selected (type 2) requires a picked avatar. A headUrl
         // alone does not satisfy this check, because only avatarFile is tested.
-        if (!FlavorConfig.isAvatarOptional() && avatarFile == null && getVerifyType() == 2) {//女性需上传头像
+        if (!FlavorConfig.isAvatarOptional() && avatarFile == null && getGender() == 2) {//女性需上传头像
             ToastUtil.toastShortMessage("请上传头像");
             return;
         }
