@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
@@ -195,8 +194,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
     public void showBirthDayPicker(boolean enterHall) {
         // If the picker is already showing, nothing is done, so repeated taps cannot stack two
         // birthday dialogs.
-        BasePopupView dialog = birthDayDialog;
-        if (dialog != null && dialog.isShow()) {
+        if (birthDayDialog != null && birthDayDialog.isShow()) {
             return;
         }
         final String dataStr = binding.tvAge.getText().toString();
@@ -463,9 +461,9 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
         bindPhone = getIntent().getIntExtra("bindPhone", 0);
         InputFilter inputFilter = new InputFilter() {
             @Override
-            public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
-                for (int j = i; j < i1; j++) {
-                    if (!Character.isLetterOrDigit(charSequence.charAt(j)))
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                for (int i = start; i < end; i++) {
+                    if (!Character.isLetterOrDigit(source.charAt(i)))
                         return "";
                 }
                 return null;
@@ -591,7 +589,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
                 }
 
                 @Override
-                public void define(Object o) {
+                public void define(Object value) {
                     submitProfile();
                 }
             });

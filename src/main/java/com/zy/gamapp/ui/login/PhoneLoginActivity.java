@@ -213,7 +213,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         // stores nothing.
         DialogHelper.getInstance().showLoggingOutDialog(this, userId, new PopupCallback() {
             @Override
-            public void define(Object o) {
+            public void define(Object value) {
                 UserInfo.getInstance().setUserId(String.valueOf(loginDataBean.getUserId()));
                 UserInfo.getInstance().setUserSig(loginDataBean.getSinVal());
                 UserInfo.getInstance().setToken(loginDataBean.getToken());
@@ -316,7 +316,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         }
         DialogHelper.getInstance().showBannedDialog(this, model, new PopupCallback<Object>() {
             @Override
-            public void define(Object obj) {
+            public void define(Object value) {
             }
 
             @Override
