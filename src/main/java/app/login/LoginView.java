@@ -22,7 +22,7 @@ public interface LoginView extends MvpView {
 
     void onBanned(BannedRecord record);
 
-    void onLoginSuccess(String closedDate, LoginResponse response);
+    void showClosedAccount(String closedDate, LoginResponse response);
 
     void goPerfectData();
 
@@ -46,10 +46,6 @@ public interface LoginView extends MvpView {
 
     default void showBannedRecord(BannedRecord record) {
         onBanned(record);
-    }
-
-    default void showClosedAccount(String closedDate, LoginResponse response) {
-        onLoginSuccess(closedDate, response);
     }
 
     default void onNewUserLogin() {

@@ -189,7 +189,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
     @Override
     public void goPerfectData() {
-        // Every login outcome (this, success, failure, ban, goHome) releases the refresh gate
+        // Every login outcome (this, closed account, failure, ban, goHome) releases the refresh gate
         // taken in doLogin, or later login taps would be ignored.
         lifecycleGuard.releaseRefreshGate();
         if (loadingDialog != null) {
@@ -201,7 +201,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
     }
 
     @Override
-    public void onLoginSuccess(String userId, LoginResponse loginDataBean) {
+    public void showClosedAccount(String closedDate, LoginResponse loginDataBean) {
         lifecycleGuard.releaseRefreshGate();
         // Captured into a local so the dialog callback saves the phone used for this attempt, even
         // if the field changes before the user confirms.
@@ -211,7 +211,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         loadingDialog.dismiss();
         // The session is stored only when the user confirms this dialog. A cancel or dismiss
         // stores nothing.
-        DialogHelper.getInstance().showLoggingOutDialog(this, userId, new PopupCallback() {
+        DialogHelper.getInstance().showLoggingOutDialog(this, closedDate, new PopupCallback() {
             @Override
             public void define(Object value) {
                 UserInfo.getInstance().setUserId(String.valueOf(loginDataBean.getUserId()));
