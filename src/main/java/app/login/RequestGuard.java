@@ -9,16 +9,16 @@ public final class RequestGuard {
      * The guard starts active; after reset it stays inactive, and both gates then always refuse.
      */
     public final AtomicBoolean active = new AtomicBoolean(true);
-    public final AtomicBoolean loadingGate = new AtomicBoolean(false);
-    public final AtomicBoolean refreshGate = new AtomicBoolean(false);
+    public final AtomicBoolean codeGate = new AtomicBoolean(false);
+    public final AtomicBoolean loginGate = new AtomicBoolean(false);
 
     /**
      * Clears both gates and also turns the guard off; nothing shown turns it back on.
      */
     public void reset() {
         active.set(false);
-        loadingGate.set(false);
-        refreshGate.set(false);
+        codeGate.set(false);
+        loginGate.set(false);
     }
 
     public boolean isActive() {
@@ -26,22 +26,22 @@ public final class RequestGuard {
     }
 
     /**
-     * Only one caller gets true until releaseLoadingGate, and never while the guard is inactive.
+     * Only one caller gets true until releaseCodeGate, and never while the guard is inactive.
      */
-    public boolean tryAcquireLoadingGate() {
-        return active.get() && loadingGate.compareAndSet(false, true);
+    public boolean tryAcquireCodeGate() {
+        return active.get() && codeGate.compareAndSet(false, true);
     }
 
-    public void releaseLoadingGate() {
+    public void releaseCodeGate() {
 
-        loadingGate.set(false);
+        codeGate.set(false);
     }
 
-    public boolean tryAcquireRefreshGate() {
-        return active.get() && refreshGate.compareAndSet(false, true);
+    public boolean tryAcquireLoginGate() {
+        return active.get() && loginGate.compareAndSet(false, true);
     }
 
-    public void releaseRefreshGate() {
-        refreshGate.set(false);
+    public void releaseLoginGate() {
+        loginGate.set(false);
     }
 }

@@ -46,8 +46,8 @@ import app.login.RequestGuard;
 import watcher.PhoneTextWatcher;
 
 /**
- * Phone-plus-SMS-code login screen. Two gates in lifecycleGuard keep requests single: the loading
- * gate covers sending a code, the refresh gate covers a login attempt.
+ * Phone-plus-SMS-code login screen. Two gates in lifecycleGuard keep requests single: the code
+ * gate covers sending a code, the login gate covers a login attempt.
  */
 public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, PhoneLoginPresenter> implements LoginView, CancelAdapt {
 
@@ -161,7 +161,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
                 }
                 // A code request already in flight returns silently. The gate is released only in
                 // onCodeSent or showErrorToast.
-                if (!lifecycleGuard.tryAcquireLoadingGate()) {
+                if (!lifecycleGuard.tryAcquireCodeGate()) {
                     return;
                 }
                 if (loadingDialog != null) {
@@ -189,9 +189,9 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
     @Override
     public void goPerfectData() {
-        // Every login outcome (this, closed account, failure, ban, goHome) releases the refresh gate
+        // Every login outcome (this, closed account, failure, ban, goHome) releases the login gate
         // taken in doLogin, or later login taps would be ignored.
-        lifecycleGuard.releaseRefreshGate();
+        lifecycleGuard.releaseLoginGate();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -202,7 +202,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
     @Override
     public void showClosedAccount(String closedDate, LoginResponse loginDataBean) {
-        lifecycleGuard.releaseRefreshGate();
+        lifecycleGuard.releaseLoginGate();
         // Captured into a local so the dialog callback saves the phone used for this attempt, even
         // if the field changes before the user confirms.
         String phone = this.phone;
@@ -249,7 +249,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
     @Override
     public void onCodeSent() {
-        lifecycleGuard.releaseLoadingGate();
+        lifecycleGuard.releaseCodeGate();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -278,7 +278,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
     @Override
     public void onLoginFailure(String errorMessage) {
-        lifecycleGuard.releaseRefreshGate();
+        lifecycleGuard.releaseLoginGate();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -288,7 +288,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
     public void showErrorToast(String message) {
         // Errors from sending a code arrive here, so this releases the code-request gate, not the
         // login gate.
-        lifecycleGuard.releaseLoadingGate();
+        lifecycleGuard.releaseCodeGate();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -297,7 +297,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
     @Override
     public void goHome() {
-        lifecycleGuard.releaseRefreshGate();
+        lifecycleGuard.releaseLoginGate();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -310,7 +310,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
     @Override
     public void onBanned(BannedRecord model) {
-        lifecycleGuard.releaseRefreshGate();
+        lifecycleGuard.releaseLoginGate();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -350,7 +350,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
     public void doLogin() {
         // A second tap, including the auto-submit on the fourth digit, is dropped while a login is
         // pending.
-        if (!lifecycleGuard.tryAcquireRefreshGate()) {
+        if (!lifecycleGuard.tryAcquireLoginGate()) {
             return;
         }
         // Inputs are read now, so edits made during the token fetch do not change this attempt.

@@ -165,6 +165,6 @@ public class PhoneLoginActivityTest {
         type(R.id.ed_code, code);
         await(() -> "登录异常，请检查网络-1".equals(ShadowToast.getTextOfLatestToast()));
         // The login button works again after the failure.
-        assertTrue(activity.lifecycleGuard.tryAcquireRefreshGate());
+        assertTrue(activity.lifecycleGuard.tryAcquireLoginGate());
     }
 }
