@@ -173,8 +173,8 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
     /**
      * 上传文件
      */
-    private fun uploadFileToCos(file: File, key: String, description: String, count: Int, uuid: UUID) {
-        CosUploader.getInstance().upload(file, uuid, UploadFileCallback(key, this, count, description))
+    private fun uploadFileToCos(file: File, suffix: String, description: String, count: Int, uuid: UUID) {
+        CosUploader.getInstance().upload(file, uuid, UploadFileCallback(suffix, this, count, description))
     }
 
     /**
@@ -186,9 +186,9 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
             //获取文件路径
             val filePath = inputData.getString("filePath")
             val photosJson = inputData.getString("photosJson")
-            // Shadows the inputData property; from here on the name means the raw key-value map.
-            val inputData = this.inputData.keyValueMap
-            if (inputData == null || inputData.isEmpty()) {
+            // The raw key-value map of the input data.
+            val inputValues = inputData.keyValueMap
+            if (inputValues == null || inputValues.isEmpty()) {
                 return Result.failure()
             }
 
@@ -198,14 +198,14 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
             }
             val uuid: UUID = UUID.randomUUID()
             //提取数据
-            inputData.let {
+            inputValues.let {
                 // Copies every input key into params so they are sent with the moment once the
                 // URLs are known.
                 params.putAll(it)
             }
 
             //保存描述
-            val description = "发布动态：${inputData["description"] as String}"
+            val description = "发布动态：${inputValues["description"] as String}"
             // The moment's notification id, stored under its uuid before any upload can report.
             val notificationId = randomUniqueId(1, 100)
             if (notificationIds.containsValue(notificationId)) {
