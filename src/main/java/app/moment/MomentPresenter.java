@@ -73,11 +73,11 @@ public class MomentPresenter extends BasePresenter<MomentView> {
     public final void showMoments(CheckDynamicResponse result, boolean loadMore) {
         // A result without a bean keeps the degree and shows an empty page.
         if (result.getResponseBean() != null) {
-            setDegree(((CheckDynamicResponse) result.getResponseBean()).getDataDegree());
+            setDegree(result.getResponseBean().getDataDegree());
         }
         ArrayList<MomentData> momentDatas = new ArrayList<>();
-        if (result.getResponseBean() != null && ((CheckDynamicResponse) result.getResponseBean()).getMomentList() != null && ((CheckDynamicResponse) result.getResponseBean()).getMomentList().size() > 0) {
-            momentDatas.addAll(((CheckDynamicResponse) result.getResponseBean()).getMomentList());
+        if (result.getResponseBean() != null && result.getResponseBean().getMomentList() != null && result.getResponseBean().getMomentList().size() > 0) {
+            momentDatas.addAll(result.getResponseBean().getMomentList());
         }
         // The first-page flag is taken from the cursor before it is updated, so a page with an
         // empty cursor is reported as first even though the cursor may now be set.
@@ -85,17 +85,17 @@ public class MomentPresenter extends BasePresenter<MomentView> {
         // Cached results leave the cursor alone, so the network result that follows a cache hit
         // continues from the same position.
         if (!loadMore) {
-            if (result.getResponseBean() != null && ((CheckDynamicResponse) result.getResponseBean()).getMomentList() != null && ((CheckDynamicResponse) result.getResponseBean()).getMomentList().size() > 0) {
+            if (result.getResponseBean() != null && result.getResponseBean().getMomentList() != null && result.getResponseBean().getMomentList().size() > 0) {
                 // The last element becomes the cursor; for a list of 20 moments, index 19 supplies
                 // lastMomentId and lastUserId.
-                MomentData momentData = ((CheckDynamicResponse) result.getResponseBean()).getMomentList().get(((CheckDynamicResponse) result.getResponseBean()).getMomentList().size() - 1);
+                MomentData momentData = result.getResponseBean().getMomentList().get(result.getResponseBean().getMomentList().size() - 1);
                 lastMomentId = momentData.getMomentId();
                 lastUserId = momentData.getUserId();
             }
         }
         // The raw list is passed here and may be null, while showMomentList always receives a
         // non-null list.
-        view.onMomentsLoaded(result.getResponseBean() == null ? null : ((CheckDynamicResponse) result.getResponseBean()).getMomentList());
+        view.onMomentsLoaded(result.getResponseBean() == null ? null : result.getResponseBean().getMomentList());
 
         // Only non-cached results advance the page, so a cache hit followed by the network result
         // counts as one page, not two.
@@ -121,7 +121,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
             }
 
             @Override
-            public void onSuccess(BaseResponse when) {
+            public void onSuccess(BaseResponse result) {
                 C2CChatManagerKit.getInstance().deleteBlack(String.valueOf(userId));
             }
         });
@@ -499,7 +499,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
     /**
      * 取消喜欢动态
      */
-    public void unlikeMoment(String momentId, String tartgetUserId) {
+    public void unlikeMoment(String momentId, String targetUserId) {
         // Cancels any pending unlike request with the same tag so that only the latest request is
         // active.
         ApiClient.cancel("unLikeDynamic");
@@ -507,7 +507,7 @@ public class MomentPresenter extends BasePresenter<MomentView> {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("momentId", momentId);
-        params.put("targetUserId", tartgetUserId);
+        params.put("targetUserId", targetUserId);
         ApiClient.postTagged("unLikeDynamic", 41, "userMoment", params, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
