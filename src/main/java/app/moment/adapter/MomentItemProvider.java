@@ -82,7 +82,7 @@ public abstract class MomentItemProvider extends BaseItemProvider<MomentData> {
         // The like animation is hidden on a full bind; only the like or unlike payload path plays
         // it.
         svgaLike.setVisibility(View.GONE);
-        com.zy.gamapp.utils.GlideUtils.loadImage(helper.itemView, (ImageView) helper.getView(R.id.ivHead), UrlUtils.toFullUrl(item.getUserBase().getHeadImgUrl()));
+        com.zy.gamapp.utils.GlideUtils.loadImage(helper.itemView, helper.getView(R.id.ivHead), UrlUtils.toFullUrl(item.getUserBase().getHeadImgUrl()));
         String age = "";
         if (item.getUserBase().getBirthday() != null) {
             // Age stays empty when there is no birthday, and the separators below depend on that.
@@ -92,11 +92,9 @@ public abstract class MomentItemProvider extends BaseItemProvider<MomentData> {
         if (item.getOnline() == 1) {
             // The leading dot is added only when an age precedes it, e.g. "25岁·在线" but just "在线"
             // without an age.
-            String text = (TextUtils.isEmpty(age) ? "在线" : "·在线");
-            buffer.append(text);
+            buffer.append(TextUtils.isEmpty(age) ? "在线" : "·在线");
         } else if (item.getOnline() == 2) {
-            String text = (TextUtils.isEmpty(age) ? "今日活跃" : "·今日活跃");
-            buffer.append(text);
+            buffer.append(TextUtils.isEmpty(age) ? "今日活跃" : "·今日活跃");
         }
         String location = item.getCity();
         String distance = item.getDistanceKm();
@@ -118,7 +116,7 @@ public abstract class MomentItemProvider extends BaseItemProvider<MomentData> {
         // Styles 7, 1 and 3 get no gender icon. The drawable is never cleared here, so a recycled
         // view may keep the icon from another style.
         if (style != 7 && style != 1 && style != 3) {
-            TextView tvAgeAndOnline = (TextView) helper.getView(R.id.tvAgeAndOnline);
+            TextView tvAgeAndOnline = helper.getView(R.id.tvAgeAndOnline);
             tvAgeAndOnline.setCompoundDrawablePadding(ConvertUtils.dp2px(3));
             if (item.getUserBase().isMan()) {
                 tvAgeAndOnline.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.zentetec_icon_gender_male, 0, 0, 0);
