@@ -71,7 +71,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
     public View redDot;
 
     public ImageView familyRecruitIcon;
-    public FindChildFragment discoverFragment,recommendFragment,hotFragment,nearbyFragment;
+    public FindChildFragment discoverFragment,recommendFragment,followFragment,nearbyFragment;
 
     public ComplianceFragment complianceFragment;
 
@@ -179,9 +179,9 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
             tabTags.put(0, "推荐tab");
         }
         recommendFragment = FindChildFragment.newInstance(2);
-        hotFragment = FindChildFragment.newInstance(3);
+        followFragment = FindChildFragment.newInstance(3);
         list.add(recommendFragment);
-        list.add(hotFragment);
+        list.add(followFragment);
         tabTags.put(1, "热门tab");
         tabTags.put(2, "关注tab");
 
@@ -260,8 +260,8 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         if (recommendFragment != null) {
             recommendFragment.setCurrentPage(currentPosition);
         }
-        if (hotFragment != null) {
-            hotFragment.setCurrentPage(currentPosition);
+        if (followFragment != null) {
+            followFragment.setCurrentPage(currentPosition);
         }
         if (nearbyFragment != null) {
             nearbyFragment.setCurrentPage(currentPosition);
@@ -302,8 +302,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         dialog.setOnCallback(()->{
             onGuideConfirmed();
         });
-        XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.asCustom(dialog).show();
+        new XPopup.Builder(getContext()).asCustom(dialog).show();
         // The flag is set as soon as the guide is shown, not on confirm, so dismissing the guide
         // still stops it from appearing again.
         SPUtils.getInstance().put("sp_first_release_dynamic",true);
@@ -358,9 +357,9 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
                 popupPositions = popupPositions.substring(0, popupPositions.length() -1);
             }
             if(!TextUtils.isEmpty(popupPositions)){
-                List<String> postions = Arrays.asList(popupPositions.split(","));
+                List<String> positions = Arrays.asList(popupPositions.split(","));
                 // Only notices whose positions include "2" are kept for this page.
-                if(postions != null && postions.contains("2")){
+                if(positions != null && positions.contains("2")){
                     homeNotices.add(homeNotice);
                 }
             }
