@@ -35,8 +35,7 @@ public class ComplianceFragment extends BaseFragment<FragmentComplianceBinding, 
     public BannerAdapter adapter;
 
     public static ComplianceFragment newInstance() {
-        ComplianceFragment fragment = new ComplianceFragment();
-        return fragment;
+        return new ComplianceFragment();
     }
 
     @Override
@@ -86,7 +85,7 @@ public class ComplianceFragment extends BaseFragment<FragmentComplianceBinding, 
 
         // The lambda's adapter parameter shadows the field, so onBannerClick reads items through
         // this.adapter.
-        adapter.setOnItemClickListener((adapter, view1, position) -> onBannerClick(adapter, view1, position));
+        adapter.setOnItemClickListener((adapter, itemView, position) -> onBannerClick(adapter, itemView, position));
     }
 
     private void onBannerClick(BaseQuickAdapter adapter, View view, int position) {
