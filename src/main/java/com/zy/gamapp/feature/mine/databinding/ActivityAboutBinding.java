@@ -66,13 +66,13 @@ public final class ActivityAboutBinding implements ViewBinding {
     }
 
     /**
-     * Always inflates with attachToRoot false and adds the view manually when z is true, so bind
-     * always receives the layout root itself rather than the parent; z true with a null viewGroup
+     * Always inflates with attachToRoot false and adds the view manually when attachToParent is true, so bind
+     * always receives the layout root itself rather than the parent; attachToParent true with a null viewGroup
      * throws.
      */
-    public static ActivityAboutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityAboutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_about, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -43,12 +43,12 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
     }
 
     /**
-     * Adds to viewGroup only when z is true, and bind gets the inflated root either way; z true
+     * Adds to viewGroup only when attachToParent is true, and bind gets the inflated root either way; attachToParent true
      * needs a non-null viewGroup.
      */
-    public static ActivityAccountSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityAccountSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_account_setting, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -47,12 +47,12 @@ public final class ActivityBeautyBinding implements ViewBinding {
     }
 
     /**
-     * Inflates detached, then attaches only if z is true so the returned binding wraps the layout
+     * Inflates detached, then attaches only if attachToParent is true so the returned binding wraps the layout
      * root, not the parent.
      */
-    public static ActivityBeautyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityBeautyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_beauty, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -50,12 +50,12 @@ public final class ActivityBeautySettingBinding implements ViewBinding {
     }
 
     /**
-     * View is always inflated unattached; when z is true it is added to viewGroup afterwards,
+     * View is always inflated unattached; when attachToParent is true it is added to viewGroup afterwards,
      * which must then be non-null.
      */
-    public static ActivityBeautySettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityBeautySettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_beauty_setting, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -47,12 +47,12 @@ public final class ActivityBeautyWomen1Binding implements ViewBinding {
     }
 
     /**
-     * Attachment is done by addView after inflation, only when z is true, so bind always sees the
+     * Attachment is done by addView after inflation, only when attachToParent is true, so bind always sees the
      * root.
      */
-    public static ActivityBeautyWomen1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityBeautyWomen1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_beauty_women1, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

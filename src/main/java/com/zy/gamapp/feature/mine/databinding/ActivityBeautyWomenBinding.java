@@ -59,12 +59,12 @@ public final class ActivityBeautyWomenBinding implements ViewBinding {
     }
 
     /**
-     * z true attaches the inflated root to viewGroup after inflation; viewGroup must then be
+     * attachToParent true attaches the inflated root to viewGroup after inflation; viewGroup must then be
      * non-null.
      */
-    public static ActivityBeautyWomenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityBeautyWomenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_beauty_women, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
