@@ -23,12 +23,12 @@ import com.zy.gamlib.base.ktx.UrlUtils;
 public class MessageGiftHolder extends MessageContentHolder {
     private FrameLayout messageLayout;
     private RelativeLayout rightLayout;
-    private ImageView giftIcon;
+    private ImageView leftGiftIcon;
     private TextView giftDescription;
     private TextView giftValue;
 
     private RelativeLayout leftLayout;
-    private ImageView leftGiftIcon;
+    private ImageView rightGiftIcon;
     private TextView leftGiftDescription;
     private TextView leftGiftValue;
 
@@ -46,15 +46,12 @@ public class MessageGiftHolder extends MessageContentHolder {
     public void initVariableViews() {
         messageLayout = rootView.findViewById(R.id.gift_message_layout);
         rightLayout = rootView.findViewById(R.id.right_layout);
-        // The field named giftIcon is bound to the left icon id and leftGiftIcon (line 54) to the
-        // right icon id; both get the same image, so swapping either binding changes only which
-        // click listener sits on which view.
-        giftIcon = rootView.findViewById(R.id.left_gift_icon);
+        leftGiftIcon = rootView.findViewById(R.id.left_gift_icon);
         giftDescription = rootView.findViewById(R.id.right_gift_description_tv);
         giftValue = rootView.findViewById(R.id.right_gift_value_tv);
 
         leftLayout = rootView.findViewById(R.id.left_layout);
-        leftGiftIcon = rootView.findViewById(R.id.right_gift_icon);
+        rightGiftIcon = rootView.findViewById(R.id.right_gift_icon);
         leftGiftDescription = rootView.findViewById(R.id.left_gift_description_tv);
         leftGiftValue = rootView.findViewById(R.id.left_gift_value_tv);
         tvLeftInteractionTag = rootView.findViewById(R.id.tv_left_interaction_tag);
@@ -104,11 +101,11 @@ public class MessageGiftHolder extends MessageContentHolder {
             return;
         }
         String urlPath = UrlUtils.toFullUrl(giftBean.getGiftIconPath());
-        GlideEngine.loadOriginImage(giftIcon, urlPath);
+        GlideEngine.loadOriginImage(leftGiftIcon, urlPath);
         giftDescription.setText(giftBean.getDesc() + " ×" + giftBean.getGiftNumber());
         giftValue.setText("继续送礼");
 
-        GlideEngine.loadOriginImage(leftGiftIcon, urlPath);
+        GlideEngine.loadOriginImage(rightGiftIcon, urlPath);
         leftGiftDescription.setText(giftBean.getDesc() + " ×" + giftBean.getGiftNumber());
         leftGiftValue.setText("回赠礼物");
 
@@ -184,8 +181,8 @@ public class MessageGiftHolder extends MessageContentHolder {
         leftGiftValue.setOnClickListener(view -> onItemClickListener.onMessageSendGiftClick(view, position, msg));
         giftValue.setOnClickListener(view -> onItemClickListener.onMessageSendGiftClick(view, position, msg));
         // 消息点击事件
-        giftIcon.setOnClickListener(view -> onItemClickListener.onMessageClick(view, position, msg));
         leftGiftIcon.setOnClickListener(view -> onItemClickListener.onMessageClick(view, position, msg));
+        rightGiftIcon.setOnClickListener(view -> onItemClickListener.onMessageClick(view, position, msg));
         messageLayout.setOnClickListener(view -> onItemClickListener.onMessageClick(view, position, msg));
 
     }
