@@ -63,11 +63,11 @@ public class MessageGuessTheBox extends MessageContentHolder {
             return;
         }
         //设置图片
-        String url = tipMessage.getId();
+        String id = tipMessage.getId();
         // The id selects one of three static images; any other value, including null, leaves the
         // image unchanged.
-        if (url != null) {
-            changeImage(url);
+        if (id != null) {
+            changeImage(id);
         }
 
         // localCustomInt 1 is persisted by the findMessages callback below and survives reloads,
@@ -91,7 +91,6 @@ public class MessageGuessTheBox extends MessageContentHolder {
                 public void onEnd() {
                     // 动画结束
                     ivShowType2.clearAnimation();
-                    final V2TIMMessage v2TIMMessageTemp = msg.getTimMessage();
                     ivShowType.setVisibility(View.VISIBLE);
                     ivShowType2.setVisibility(View.GONE);
                     //确保 动画只执行一次
@@ -100,7 +99,7 @@ public class MessageGuessTheBox extends MessageContentHolder {
                     msg.getTimMessage().setExcludedFromLastMessage(true);
                     // The stored copy is looked up by message id so the flag set on it marks the
                     // message as played; errors are ignored, leaving only the in-memory flag.
-                    V2TIMManager.getMessageManager().findMessages(Collections.singletonList(v2TIMMessageTemp.getMsgID()), new V2TIMValueCallback<List<V2TIMMessage>>() {
+                    V2TIMManager.getMessageManager().findMessages(Collections.singletonList(msg.getTimMessage().getMsgID()), new V2TIMValueCallback<List<V2TIMMessage>>() {
 
                         @Override
                         public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
@@ -125,8 +124,8 @@ public class MessageGuessTheBox extends MessageContentHolder {
     private void resetParentLayout() {
         // Assumes the icon sits exactly two levels below a FrameLayout in the shared layout; a
         // change in nesting causes a ClassCastException.
-        FrameLayout parent1 = (FrameLayout) (ivShowType.getParent().getParent());
-        parent1.setPadding(0, 0, 0, 0);
+        FrameLayout parent = (FrameLayout) (ivShowType.getParent().getParent());
+        parent.setPadding(0, 0, 0, 0);
     }
 
     private void changeImage(String id) {
