@@ -27,7 +27,7 @@ public class MessageHeaderHolder extends MessageBaseHolder {
     private boolean mLoading;
     private boolean isMore;
 
-    private ConstraintLayout userCarCsl;
+    private ConstraintLayout userCardCsl;
     private IMChatCardListener imChatCardListener;
 
     private MessageHeaderBridge messageHeaderBridge;
@@ -36,7 +36,7 @@ public class MessageHeaderHolder extends MessageBaseHolder {
     public MessageHeaderHolder(View itemView) {
         super(itemView);
         progressBar = itemView.findViewById(R.id.load_message_bar);
-        userCarCsl = itemView.findViewById(R.id.clRoot);
+        userCardCsl = itemView.findViewById(R.id.clRoot);
     }
 
     /**
@@ -75,14 +75,14 @@ public class MessageHeaderHolder extends MessageBaseHolder {
         // spinner shows only while loading.
         if (mLoading || isMore || chatDetailResponse == null) {
             if (mLoading) {
-                userCarCsl.setVisibility(View.GONE);
+                userCardCsl.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
             } else {
                 progressBar.setVisibility(View.GONE);
-                userCarCsl.setVisibility(View.GONE);
+                userCardCsl.setVisibility(View.GONE);
             }
         } else {
-            userCarCsl.setVisibility(View.VISIBLE);
+            userCardCsl.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         }
 
@@ -94,7 +94,7 @@ public class MessageHeaderHolder extends MessageBaseHolder {
         // rebind it, so the card keeps the first response.
         if (this.messageHeaderBridge == null) {
             messageHeaderBridge = new MessageHeaderBridge();
-            messageHeaderBridge.dataBinding = MessageChatUserInfoBinding.bind(this.userCarCsl);
+            messageHeaderBridge.dataBinding = MessageChatUserInfoBinding.bind(this.userCardCsl);
             // The fragment's activity is used only while the fragment is attached, since
             // requireActivity throws otherwise; the top activity is the fallback.
             if (mLifecycleOwner instanceof Fragment && ((Fragment) mLifecycleOwner).isAdded() && !((Fragment) mLifecycleOwner).isDetached()) {
@@ -127,7 +127,7 @@ public class MessageHeaderHolder extends MessageBaseHolder {
                 }
 
                 @Override
-                public void onFollowClick(boolean b) {
+                public void onFollowClick(boolean isFollowed) {
                 }
             });
         }
