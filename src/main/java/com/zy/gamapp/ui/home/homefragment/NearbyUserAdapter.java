@@ -332,25 +332,6 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
                     helper.setGone(R.id.tvLiving, true);
                     helper.setGone(R.id.liveSvga, true);
                 }
-                if (item.isParting()) {
-                    helper.setGone(R.id.ivLiving, false);
-                    helper.setGone(R.id.tvLiving, false);
-                    helper.setGone(R.id.liveSvga, false);
-                    helper.setText(R.id.tvLiving, "派对中");
-                    GlideUtils.loadRoundedResource(getRecyclerView(), com.zy.gamapp.feature.dynamic.R.mipmap.zentetec_ic_near_parting, helper.getView(R.id.ivLiving), 12);
-                    SvgaLoader.playAsset("party.svga", helper.getView(R.id.liveSvga));
-                } else if (item.isLiving()) {
-                    helper.setGone(R.id.ivLiving, false);
-                    helper.setGone(R.id.tvLiving, false);
-                    helper.setGone(R.id.liveSvga, false);
-                    helper.setText(R.id.tvLiving, "直播中");
-                    helper.setImageResource(R.id.ivLiving, com.zy.gamapp.feature.dynamic.R.mipmap.zentetec_ic_near_living);
-                    SvgaLoader.playAsset("live.svga", helper.getView(R.id.liveSvga));
-                } else {
-                    helper.setGone(R.id.ivLiving, true);
-                    helper.setGone(R.id.tvLiving, true);
-                    helper.setGone(R.id.liveSvga, true);
-                }
             }
         }
     }
