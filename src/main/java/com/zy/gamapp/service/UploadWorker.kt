@@ -186,7 +186,6 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
             //获取文件路径
             val filePath = inputData.getString("filePath")
             val photosJson = inputData.getString("photosJson")
-            // The raw key-value map of the input data.
             val inputValues = inputData.keyValueMap
             if (inputValues == null || inputValues.isEmpty()) {
                 return Result.failure()
